@@ -1,0 +1,498 @@
+package app.ads;
+
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.ads.core.Settings;
+import app.ads.core.EventRelay;
+import app.ads.core.NativeAdRenderer;
+import app.ads.core.Objects2;
+import app.ads.core.FlagRegistry;
+import app.ads.core.AdFlags;
+import app.ads.core.NativeAdViewHost;
+import app.ads.core.ExecutorWrapper;
+import app.ads.core.AdExecutors;
+import app.ads.core.JsMessageRelay;
+import app.ads.core.JsMessageTarget;
+import app.ads.core.NativeAdAssets;
+import app.ads.core.AdLoadSession;
+import app.ads.core.ViewScanResult;
+import app.ads.core.MediationCallbackHolder;
+import app.ads.core.AdChoicesIcon;
+
+import app.clean.core.AdUtils;
+import app.jobs.WorkItemCallback;
+import app.services.ServiceRegistry;
+import app.widget.AdOverlayLayout;
+import app.wrapper.InitCallback;
+import app.wrapper.WrappedObject;
+
+import com.google.ads.AdRequest$ErrorCode;
+import com.google.android.gms.internal.ads.be;
+import com.google.android.gms.internal.ads.fg;
+import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.jc;
+import com.google.android.gms.internal.ads.m2_2;
+import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.gms.internal.ads.nk;
+import com.google.android.gms.internal.ads.p7;
+import com.google.android.gms.internal.ads.q2_2;
+import com.google.android.gms.internal.ads.rj;
+import com.google.android.gms.internal.ads.sa;
+import com.google.android.gms.internal.ads.te;
+import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.w7;
+import com.google.android.gms.internal.ads.xe;
+import com.google.android.gms.internal.ads.zzbcz;
+import com.google.android.gms.internal.ads.zzblv;
+import com.google.android.gms.internal.ads.zzfpx;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.yandex.metrica.ConfigurationJobService;
+import com.yandex.metrica.impl.ob.m6;
+
+import java.util.Map;
+import java.util.Objects;
+
+import play.tasks.ChainableTask;
+import play.tasks.ChainedTaskListener;
+import play.tasks.TaskExecutors;
+
+/**
+ * The constructor overload sets type, and run() casts first and second by type. Some constructors
+ * store their arguments in swapped fields. Type 13 is handled by the default branch.
+ */
+public class AdActionRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public AdActionRunnable(com.google.android.gms.ads.internal.util.o_2 util, Context context) {
+        this.type = 0;
+        this.second = util;
+        this.first = context;
+    }
+
+    public AdActionRunnable(nk source, String str) {
+        this.type = 1;
+        this.second = source;
+        this.first = str;
+    }
+
+    public AdActionRunnable(q2_2 fetchTask, View view) {
+        this.type = 2;
+        this.second = fetchTask;
+        this.first = view;
+    }
+
+    public AdActionRunnable(MediationCallbackHolder callbackHolder, AdRequest$ErrorCode errorCode) {
+        this.type = 3;
+        this.second = callbackHolder;
+        this.first = errorCode;
+    }
+
+    public AdActionRunnable(xe target, Map map) {
+        this.type = 4;
+        this.first = target;
+        this.second = map;
+    }
+
+    public AdActionRunnable(com.google.android.gms.internal.ads.ef owner, Runnable runnable) {
+        this.type = 5;
+        this.first = owner;
+        this.second = runnable;
+    }
+
+    public AdActionRunnable(NativeAdRenderer renderer, NativeAdViewHost host) {
+        this.type = 6;
+        this.first = renderer;
+        this.second = host;
+    }
+
+    public AdActionRunnable(AdLoadSession session, be event) {
+        this.type = 7;
+        this.first = session;
+        this.second = event;
+    }
+
+    public AdActionRunnable(j2_2 source, zzbcz error) {
+        this.type = 8;
+        this.first = source;
+        this.second = error;
+    }
+
+    public AdActionRunnable(EventRelay relay, String str) {
+        this.type = 9;
+        this.first = relay;
+        this.second = str;
+    }
+
+    public AdActionRunnable(WebView webView, String str) {
+        this.type = 10;
+        this.first = webView;
+        this.second = str;
+    }
+
+    public AdActionRunnable(JsMessageRelay relay, String str) {
+        this.type = 11;
+        this.first = relay;
+        this.second = str;
+    }
+
+    public AdActionRunnable(ChainedTaskListener listener, ChainableTask task) {
+        this.type = 12;
+        this.second = listener;
+        this.first = task;
+    }
+
+    public AdActionRunnable(ConfigurationJobService configurationJobService, JobParameters jobParameters) {
+        this.type = 13;
+        this.second = configurationJobService;
+        this.first = jobParameters;
+    }
+
+    /**
+     * Attaches the AdChoices view first, then binds media into the first media asset container
+     * found.
+     */
+    private final void placeAdView() {
+        NativeAdRenderer renderer = (NativeAdRenderer) this.first;
+        NativeAdViewHost host = (NativeAdViewHost) this.second;
+        ViewGroup viewGroup = null;
+        // A container is only looked up for custom or template rendering. The first listed asset
+        // id whose view is a ViewGroup wins.
+        if (renderer.renderConfig.isCustomRendering() || renderer.renderConfig.isTemplateRendering()) {
+            for (String assetId : new String[]{"1098", "3011"}) {
+                View assetView = host.findAssetView(assetId);
+                if (assetView != null && (assetView instanceof ViewGroup)) {
+                    viewGroup = (ViewGroup) assetView;
+                    break;
+                }
+            }
+        }
+        Context context = host.getContainerView().getContext();
+        View view = null;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        NativeAdAssets assets = renderer.assets;
+        View currentAdChoicesView;
+        // adChoicesView is read under the assets' monitor.
+        synchronized (assets) {
+            currentAdChoicesView = assets.adChoicesView;
+        }
+        if (currentAdChoicesView != null) {
+            NativeAdAssets lockedAssets = renderer.assets;
+            synchronized (lockedAssets) {
+                view = lockedAssets.adChoicesView;
+            }
+            zzblv adChoicesOptions = renderer.adChoicesOptions;
+            // Placement params apply only without a container. Inside a container the view is
+            // added as is.
+            if (adChoicesOptions != null && viewGroup == null) {
+                NativeAdRenderer.applyPlacement(layoutParams, adChoicesOptions.e);
+                view.setLayoutParams(layoutParams);
+            }
+        } else {
+            // Only an AdChoicesIcon yields a fallback icon view. Any other icon leaves view null,
+            // and nothing is attached.
+            if (renderer.assets.getAdChoicesIcon() instanceof AdChoicesIcon) {
+                AdChoicesIcon adChoicesIcon = (AdChoicesIcon) renderer.assets.getAdChoicesIcon();
+                if (viewGroup == null) {
+                    NativeAdRenderer.applyPlacement(layoutParams, adChoicesIcon.placement);
+                }
+                p7 iconView = new p7(context, adChoicesIcon, layoutParams);
+                iconView.setContentDescription(FlagRegistry.instance.store.get(AdFlags.adChoicesDescription));
+                view = iconView;
+            }
+        }
+        if (view != null) {
+            // A view can have one parent only. Detach it first or addView throws
+            // IllegalStateException.
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (viewGroup != null) {
+                // Cleared so the AdChoices view is the container's only child.
+                viewGroup.removeAllViews();
+                viewGroup.addView(view);
+            } else {
+                AdOverlayLayout overlayLayout = new AdOverlayLayout(host.getContainerView().getContext());
+                overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                overlayLayout.addView(view);
+                FrameLayout overlayFrame = host.getOverlayFrame();
+                // Without an overlay frame the overlay goes unattached, but attachAdChoices is
+                // still called.
+                if (overlayFrame != null) {
+                    overlayFrame.addView(overlayLayout);
+                }
+            }
+            host.attachAdChoices(host.getAdChoicesKey(), view, true);
+        }
+        // viewGroup is reused: the AdChoices container is dropped here, and it ends null when no
+        // media asset id resolves to a ViewGroup.
+        zzfpx mediaAssetIds = (zzfpx) fg.n;
+        int count = mediaAssetIds.d;
+        int index = 0;
+        while (true) {
+            if (index >= count) {
+                viewGroup = null;
+                break;
+            }
+            View assetView = host.findAssetView((String) mediaAssetIds.get(index));
+            if (assetView instanceof ViewGroup) {
+                viewGroup = (ViewGroup) assetView;
+                break;
+            }
+            index++;
+        }
+        // Posted before media binding, possibly with a null container.
+        renderer.uiExecutor.execute(new PostedActionRunnable(renderer, viewGroup));
+        if (viewGroup != null) {
+            // Tries primary media binding, then the flagged fallback binding, then a static main
+            // image.
+            if (renderer.bindMediaView(viewGroup, true)) {
+                if (renderer.assets.getMediaController() != null) {
+                    renderer.assets.getMediaController().g0(new Settings(host, viewGroup));
+                }
+            } else if (FlagRegistry.instance.store.get(AdFlags.fallbackMediaEnabled).booleanValue() && renderer.bindMediaView(viewGroup, false)) {
+                NativeAdAssets fallbackAssets = renderer.assets;
+                te fallbackController;
+                synchronized (fallbackAssets) {
+                    fallbackController = fallbackAssets.fallbackMediaController;
+                }
+                if (fallbackController != null) {
+                    NativeAdAssets lockedFallbackAssets = renderer.assets;
+                    te controller;
+                    synchronized (lockedFallbackAssets) {
+                        controller = lockedFallbackAssets.fallbackMediaController;
+                    }
+                    controller.g0(new Settings(host, viewGroup));
+                }
+            } else {
+                // The container is emptied before the image is fetched, so it stays empty if no
+                // drawable arrives.
+                viewGroup.removeAllViews();
+                View containerView = host.getContainerView();
+                Context imageContext = containerView != null ? containerView.getContext() : null;
+                if (imageContext != null) {
+                    w7 imageSource = renderer.imageSource.get();
+                    if (imageSource != null) {
+                        WrappedObject wrappedDrawable;
+                        try {
+                            wrappedDrawable = imageSource.k();
+                            // A null wrapper or a RemoteException leaves the container empty and
+                            // ends placement.
+                            if (wrappedDrawable == null) {
+                                return;
+                            }
+                        } catch (RemoteException e) {
+                            AdsLog.warn("Could not get main image drawable");
+                            return;
+                        }
+                        Drawable drawable = (Drawable) InitCallback.unwrap(wrappedDrawable);
+                        if (drawable != null) {
+                            ImageView imageView = new ImageView(imageContext);
+                            imageView.setImageDrawable(drawable);
+                            WrappedObject wrappedScaleType = host.getMediaScaleType();
+                            if (wrappedScaleType != null) {
+                                // The host's scale type is used only with the flag on. Otherwise
+                                // CENTER_INSIDE.
+                                if (FlagRegistry.instance.store.get(AdFlags.customScaleTypeEnabled).booleanValue()) {
+                                    imageView.setScaleType((ImageView.ScaleType) InitCallback.unwrap(wrappedScaleType));
+                                } else {
+                                    imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                                }
+                            } else {
+                                imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                            }
+                            imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            viewGroup.addView(imageView);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        ChainableTask nextTask;
+        int currentType = this.type;
+        // Type 2 clears this when the content is not already queued.
+        int queued = 1;
+        switch (currentType) {
+            case 0:
+                com.google.android.gms.ads.internal.util.o_2 util = (com.google.android.gms.ads.internal.util.o_2) this.second;
+                Context webContext = (Context) this.first;
+                // Sets the user agent and wakes waiters under the same lock, as notifyAll requires
+                // holding the monitor. Any Throwable from WebView falls back to the alternative
+                // value.
+                synchronized (util.d) {
+                    String userAgentString;
+                    try {
+                        userAgentString = new WebView(webContext).getSettings().getUserAgentString();
+                    } catch (Throwable e) {
+                        userAgentString = com.google.android.gms.ads.internal.util.o_2.K();
+                    }
+                    util.e = userAgentString;
+                    util.d.notifyAll();
+                }
+                return;
+            case 1:
+                break;
+            case 2:
+                q2_2 fetchTask = (q2_2) this.second;
+                View rootView = (View) this.first;
+                Objects.requireNonNull(fetchTask);
+                try {
+                    m2_2 content = new m2_2(fetchTask.f, fetchTask.g, fetchTask.h, fetchTask.i, fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.o);
+                    Context appContext = ServiceRegistry.instance.contextHolder.getContext();
+                    // A root view tagged with fetchTask.m is skipped. The tag id's name comes from
+                    // a flag.
+                    if (appContext != null && !TextUtils.isEmpty(fetchTask.m)) {
+                        Resources resources = appContext.getResources();
+                        String tag = (String) rootView.getTag(resources.getIdentifier(FlagRegistry.instance.store.get(AdFlags.viewTagIdName), "id", appContext.getPackageName()));
+                        if (tag != null && tag.equals(fetchTask.m)) {
+                            break;
+                        }
+                    }
+                    ViewScanResult scanResult = fetchTask.a(rootView, content);
+                    content.b();
+                    // Content with no views found is dropped. So is content with no visible views
+                    // and a zero k.
+                    if (scanResult.totalCount == 0 && scanResult.visibleCount == 0) {
+                        break;
+                    }
+                    int visibleCount = scanResult.visibleCount;
+                    if (visibleCount == 0 && content.k == 0) {
+                        break;
+                    }
+                    // With no visible views, content is added only if the queue does not already
+                    // contain an equal entry. With visible views it is always added.
+                    if (visibleCount == 0) {
+                        n2_2 queue = fetchTask.d;
+                        synchronized (queue.a) {
+                            if (!queue.c.contains(content)) {
+                                queued = 0;
+                            }
+                            if (queued != 0) {
+                                break;
+                            }
+                        }
+                    }
+                    fetchTask.d.b(content);
+                    break;
+                } catch (Exception e) {
+                    AdsLogger logger = AdsLog.logger;
+                    vd info = ServiceRegistry.instance.errorContext;
+                    jc.d(info.e, info.f).a(e, "ContentFetchTask.fetchContent");
+                    break;
+                }
+            case 3:
+                try {
+                    ((sa) ((MediationCallbackHolder) this.second).listener).i0(AdUtils.mapErrorCode((AdRequest$ErrorCode) this.first));
+                    return;
+                } catch (RemoteException e) {
+                    AdsLog.error("#007 Could not call remote method.", e);
+                    return;
+                }
+            case 4:
+                ((xe) this.first).a.d("pubVideoCmd", (Map) this.second);
+                return;
+            case 5:
+                com.google.android.gms.internal.ads.ef owner = (com.google.android.gms.internal.ads.ef) this.first;
+                ((ExecutorWrapper) AdExecutors.lightweight).executor.execute(new PostedActionRunnable(owner, (Runnable) this.second));
+                return;
+            case 6:
+                placeAdView();
+                return;
+            case 7:
+                AdLoadSession session = (AdLoadSession) this.first;
+                be event = (be) this.second;
+                session.executor.execute(new PostedActionRunnable(session, event));
+                return;
+            case 8:
+                ((rj) ((j2_2) this.first).d).d.C((zzbcz) this.second);
+                return;
+            case 9:
+                ((EventRelay) this.first).listener.onEvent((String) this.second);
+                return;
+            case 10:
+                ((WebView) this.first).loadUrl((String) this.second);
+                return;
+            case 11:
+                JsMessageTarget target = ((JsMessageRelay) this.first).target;
+                int marker = Objects2.marker;
+                target.dispatch((String) this.second);
+                return;
+            case 12:
+                try {
+                    // The continuation must return a task. A RuntimeExecutionException is
+                    // unwrapped so the listener's task fails with the original Exception; any
+                    // other cause fails it with the wrapper itself.
+                    nextTask = (ChainableTask) ((ChainedTaskListener) this.second).continuation.then((ChainableTask) this.first);
+                } catch (RuntimeExecutionException e) {
+                    if (e.getCause() instanceof Exception) {
+                        ((ChainedTaskListener) this.second).task.setException((Exception) e.getCause());
+                        return;
+                    }
+                    ((ChainedTaskListener) this.second).task.setException(e);
+                    return;
+                } catch (Exception e) {
+                    ((ChainedTaskListener) this.second).task.setException(e);
+                    return;
+                }
+                // A null continuation result fails the task with a NullPointerException.
+                if (nextTask == null) {
+                    ((ChainedTaskListener) this.second).task.setException(new NullPointerException("Continuation returned null"));
+                } else {
+                    // DIRECT listeners run on whichever thread completes nextTask.
+                    nextTask.addSuccessListener(TaskExecutors.DIRECT, (ChainedTaskListener) this.second);
+                    nextTask.addFailureListener(TaskExecutors.DIRECT, (ChainedTaskListener) this.second);
+                    nextTask.addCancelListener(TaskExecutors.DIRECT, (ChainedTaskListener) this.second);
+                }
+                return;
+            // Drains work items until dequeueWork returns null. Items without an intent or a
+            // handler are completed at once. Handled items go to the handler with a callback and
+            // are not completed here.
+            default:
+                ConfigurationJobService configurationJobService = (ConfigurationJobService) this.second;
+                JobParameters jobParameters = (JobParameters) this.first;
+                int serviceFlag = ConfigurationJobService.d;
+                Objects.requireNonNull(configurationJobService);
+                try {
+                    while (true) {
+                        JobWorkItem workItem = jobParameters.dequeueWork();
+                        if (workItem == null) {
+                            return;
+                        }
+                        Intent intent = workItem.getIntent();
+                        if (intent != null) {
+                            m6 handler = configurationJobService.c.get(intent.getAction());
+                            if (handler != null) {
+                                configurationJobService.a.a(handler, intent.getExtras(), new WorkItemCallback(configurationJobService, jobParameters, workItem));
+                                continue;
+                            }
+                            jobParameters.completeWork(workItem);
+                            continue;
+                        }
+                        jobParameters.completeWork(workItem);
+                    }
+                } catch (Throwable th) {
+                    // Any Throwable ends the drain and asks for the job to be rescheduled.
+                    configurationJobService.jobFinished(jobParameters, true);
+                }
+                return;
+        }
+    }
+}

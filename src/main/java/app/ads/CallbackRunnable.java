@@ -1,0 +1,446 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads.core.AdFlags;
+import app.ads.core.AdShieldClient;
+import app.ads.core.AdShieldLoader;
+import app.ads.core.AdViewHost;
+import app.ads.core.DeferredTask;
+import app.ads.core.DelayedTask;
+import app.ads.core.Flag;
+import app.ads.core.FlagRegistry;
+import app.ads.core.FormatGroup;
+import app.ads.core.FormatGroupArray;
+import app.ads.core.InitCallback;
+import app.ads.core.InitEventLogger;
+import app.ads.core.InitStatusListener;
+import app.ads.core.InitializationTracker;
+import app.ads.core.LoadCondition;
+import app.ads.core.PendingAction;
+import app.ads.core.PeriodInfo;
+import app.ads.core.QueuedAction;
+import app.ads.core.RequestFuture;
+import app.ads.core.SourceListener;
+import events.PendingEvent;
+import services.AdServices;
+import util.MimeChecks;
+
+import com.google.android.gms.internal.ads.a2_2;
+import com.google.android.gms.internal.ads.b7;
+import com.google.android.gms.internal.ads.de;
+import com.google.android.gms.internal.ads.ee;
+import com.google.android.gms.internal.ads.ef;
+import com.google.android.gms.internal.ads.fg;
+import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.r9;
+import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.internal.ads.rj;
+import com.google.android.gms.internal.ads.uf;
+import com.google.android.gms.internal.ads.vf;
+import com.google.android.gms.internal.ads.zzanm;
+import com.google.android.gms.internal.ads.zzdym;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs one of several callbacks chosen by kind, with a single subject argument. Kind 16 has no
+ * case label and runs the default branch. The rf constructor stores a WeakReference instead of the
+ * listener itself.
+ */
+public final class CallbackRunnable implements Runnable {
+    /** Selects which action run() performs. */
+    public final int kind;
+    public final Object subject;
+
+    public CallbackRunnable(PreviewLinker linker) {
+        kind = 0;
+        subject = linker;
+    }
+
+    /** Clears the stored preview link when the device is no longer linked. */
+    private final void refreshLinkState() {
+        ef linkRequest = (ef) subject;
+        AdServices services = AdServices.instance;
+        com.google.android.gms.ads.internal.util.n_2 settings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.f();
+        settings.d();
+        boolean linked;
+        synchronized (settings.a) {
+            linked = settings.w;
+        }
+        if (linked) {
+            com.google.android.gms.ads.internal.util.n_2 linkSettings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.f();
+            linkSettings.d();
+            String linkedId;
+            synchronized (linkSettings.a) {
+                linkedId = linkSettings.x;
+            }
+            if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.a)) {
+                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.f()).b(false);
+                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.f()).c("");
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        // Set only by case 1, and only when the shield client was built. Every other outcome
+        // leaves it false.
+        boolean created = false;
+        switch (kind) {
+            case 0:
+                {
+                    PreviewLinker linker = (PreviewLinker) subject;
+                    AdServices services = AdServices.instance;
+                    com.google.android.gms.ads.internal.util.b_2 helper = services.debugHelper;
+                    Context context = linker.context;
+                    String linkId = linker.linkId;
+                    String clientId = linker.clientId;
+                    Flag<String> urlFlag = AdFlags.PREVIEW_LINK_URL;
+                    FlagRegistry registry = FlagRegistry.shared;
+                    // A null or empty response, per TextUtils.isEmpty, counts as not linked and
+                    // leads to the system-error message.
+                    String response = com.google.android.gms.ads.internal.util.b_2.j(context,
+                            helper.k(context, registry.reader.get(urlFlag), linkId, clientId).toString(), clientId);
+                    boolean linked = false;
+                    if (!TextUtils.isEmpty(response)) {
+                        try {
+                            JSONObject object = new JSONObject(response.trim());
+                            String token = object.optString("gct");
+                            helper.f = object.optString("status");
+                            Flag<Boolean> stateFlag = AdFlags.SAVE_PREVIEW_LINK_STATE;
+                            if (registry.reader.get(stateFlag).booleanValue()) {
+                                // Only when the flag is on: status "0" or "2" saves the state as
+                                // linked and stores linkId. Any other status stores an empty id.
+                                boolean isLinked = "0".equals(helper.f) || "2".equals(helper.f);
+                                helper.f(isLinked);
+                                SharedSettings settings = services.sharedState.f();
+                                String storedId = isLinked ? linkId : "";
+                                ((com.google.android.gms.ads.internal.util.n_2) settings).c(storedId);
+                            }
+                            // The token is written under helper.a.
+                            synchronized (helper.a) {
+                                helper.c = token;
+                            }
+                            linked = true;
+                        } catch (JSONException e) {
+                            LogSink sink = AdLog.sink;
+                        }
+                    } else {
+                        AdLog.info("Not linked for in app preview.");
+                    }
+                    // Here linked only means that the response parsed. The status then picks the
+                    // message. A status other than "0", "1" or "2" shows nothing.
+                    if (!linked) {
+                        helper.i(context, "In-app preview failed to load because of a system error. Please try again later.",
+                                true, true);
+                    } else if ("2".equals(helper.f)) {
+                        AdLog.info("Creative is not pushed for this device.");
+                        helper.i(context, "There was no creative pushed from DFP to the device.", false, false);
+                    } else if ("1".equals(helper.f)) {
+                        AdLog.info("The app is not linked for creative preview.");
+                        helper.c(context, linkId, clientId);
+                    } else if ("0".equals(helper.f)) {
+                        AdLog.info("Device is linked for in app preview.");
+                        helper.i(context, "The device is successfully linked for creative preview.", false, true);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    AdShieldLoader loader = (AdShieldLoader) subject;
+                    // Double-checked initialization. The outer null test skips the lock once the
+                    // value is decided. The inner test makes sure only one thread builds the
+                    // client. ready is opened only after enabled is set, so waiters see a decided
+                    // value. An unreadable flag or a failed client build leaves enabled false.
+                    if (loader.enabled == null) {
+                        synchronized (AdShieldLoader.ready) {
+                            if (loader.enabled == null) {
+                                boolean enabled;
+                                try {
+                                    enabled = (Boolean) AdFlags.AD_SHIELD_ENABLED.readValue();
+                                } catch (IllegalStateException e) {
+                                    enabled = false;
+                                }
+                                if (enabled) {
+                                    try {
+                                        Context context = loader.host.context;
+                                        AdShieldLoader.shield = new AdShieldClient(context, "ADSHIELD", null);
+                                        created = enabled;
+                                    } catch (Throwable e) {}
+                                } else {
+                                    created = enabled;
+                                }
+                                loader.enabled = created;
+                                AdShieldLoader.ready.open();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                ((DeferredTask) subject).runTask();
+                return;
+            case 3:
+                {
+                    a2_2 mediaPeriod = (a2_2) subject;
+                    // r is set true at the end of this block, so a later run stops at this test.
+                    if (!mediaPeriod.I && !mediaPeriod.r && mediaPeriod.p != null && mediaPeriod.q) {
+                        int size = mediaPeriod.n.size();
+                        for (int i = 0; i < size; i++) {
+                            // If any track's format is still null, the method returns before any
+                            // state is changed.
+                            if (mediaPeriod.n.valueAt(i).g() == null) {
+                                return;
+                            }
+                        }
+                        LoadCondition condition = mediaPeriod.j;
+                        synchronized (condition) {
+                            // The condition is closed before the per-track arrays are built.
+                            condition.isOpen = false;
+                        }
+                        // Each track gets a group holding its single format. B[i] marks video or
+                        // audio tracks, and C becomes true if any track is one. For a video track
+                        // and a text track, B is {true, false} and C is true.
+                        FormatGroup[] groups = new FormatGroup[size];
+                        mediaPeriod.B = new boolean[size];
+                        mediaPeriod.A = new boolean[size];
+                        mediaPeriod.w = mediaPeriod.p.g();
+                        for (int i = 0; i < size; i++) {
+                            zzanm format = mediaPeriod.n.valueAt(i).g();
+                            zzanm[] formats = {format};
+                            groups[i] = new FormatGroup(formats);
+                            String mimeType = format.f;
+                            boolean isMedia = MimeChecks.isVideo(mimeType) || MimeChecks.isAudio(mimeType);
+                            mediaPeriod.B[i] = isMedia;
+                            mediaPeriod.C = isMedia | mediaPeriod.C;
+                        }
+                        mediaPeriod.v = new FormatGroupArray(groups);
+                        mediaPeriod.r = true;
+                        SourceListener listener = mediaPeriod.f;
+                        Object placeholder = PeriodInfo.placeholder;
+                        long duration = mediaPeriod.w;
+                        mediaPeriod.p.zza();
+                        listener.onRefresh(new PeriodInfo(duration), null);
+                        mediaPeriod.o.a(mediaPeriod);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    r9 callback = ((b7) subject).a;
+                    if (callback != null) {
+                        try {
+                            // With a callback present, an empty list is delivered. A
+                            // RemoteException is swallowed.
+                            callback.P1(Collections.emptyList());
+                        } catch (RemoteException e) {
+                            LogSink sink = AdLog.sink;
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    de overlay = ((AdViewHost) subject).overlay;
+                    if (overlay != null) {
+                        ((ee) overlay).g();
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    PendingEvent event = (PendingEvent) subject;
+                    AdServices.instance.eventDispatcher.dispatch(event);
+                    return;
+                }
+            case 7:
+                refreshLinkState();
+                return;
+            case 8:
+                ((RequestFuture) subject).fail(new zzdym(3));
+                return;
+            case 9:
+                {
+                    // The listener is held weakly so that this runnable does not keep it alive.
+                    // Once it has been collected, nothing is notified.
+                    vf listener = (rf) ((WeakReference) subject).get();
+                    if (listener != null) {
+                        listener.M0((uf<InitCallback>) InitCallback::onComplete);
+                    }
+                    return;
+                }
+            case 10:
+                ((DelayedTask) subject).trigger();
+                return;
+            case 11:
+                {
+                    fg container = (fg) subject;
+                    // The spacer view is created only once, full width (-1) and zero height. It is
+                    // added only when container.c is not already its parent, so repeated runs
+                    // never add it twice.
+                    if (container.f == null) {
+                        Context context = container.c.getContext();
+                        (container.f = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    }
+                    if (container.c != container.f.getParent()) {
+                        container.c.addView(container.f);
+                    }
+                    return;
+                }
+            case 12:
+                ((QueuedAction) subject).invoke();
+                return;
+            case 13:
+                {
+                    InitializationTracker tracker = (InitializationTracker) subject;
+                    InitEventLogger logger = tracker.eventLogger;
+                    // The logger lock covers the whole check-and-send. init_finished is appended,
+                    // every pending event is sent, and reported is set, so this happens at most
+                    // once per logger.
+                    synchronized (logger) {
+                        Flag<Boolean> loggingFlag = AdFlags.LOG_INIT_EVENTS;
+                        FlagRegistry registry = FlagRegistry.shared;
+                        if (registry.reader.get(loggingFlag).booleanValue()) {
+                            Flag<Boolean> skipFlag = AdFlags.SKIP_INIT_FINISHED_EVENT;
+                            if (!registry.reader.get(skipFlag).booleanValue() && !logger.reported) {
+                                Map<String, String> params = logger.baseParams();
+                                params.put("action", "init_finished");
+                                logger.pendingEvents.add(params);
+                                for (Map<String, String> event : logger.pendingEvents) {
+                                    logger.sink.send(event);
+                                }
+                                logger.reported = true;
+                            }
+                        }
+                    }
+                    // Status listeners are notified, and initialized is set afterwards, whether or
+                    // not logging ran.
+                    tracker.statusListeners.M0(InitStatusListener::onInitComplete);
+                    tracker.initialized = true;
+                    return;
+                }
+            case 14:
+                ((PendingAction) subject).invoke();
+                return;
+            case 15:
+                ((rj) ((j2_2) subject).d).d.i();
+                return;
+            default:
+                {
+                    // An expiry of -1 means the id never expires. Otherwise, once the current time
+                    // passes the expiry, the id and its last-used time are removed from
+                    // "app_set_id_storage", each with its own commit. With an expiry of 1000 and a
+                    // current time of 1001, both are removed.
+                    long expiry = ((com.google.android.gms.internal.appset.b_2) subject).b();
+                    if (expiry != -1L && System.currentTimeMillis() > expiry) {
+                        Context context = ((com.google.android.gms.internal.appset.b_2) subject).a;
+                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            if (packageName.length() != 0) {
+                                "Failed to clear app set ID generated for App ".concat(packageName);
+                            }
+                        }
+                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time")
+                                .commit()) {
+                            String packageName = String.valueOf(context.getPackageName());
+                            if (packageName.length() != 0) {
+                                "Failed to clear app set ID last used time for App ".concat(packageName);
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public CallbackRunnable(AdShieldLoader loader) {
+        kind = 1;
+        subject = loader;
+    }
+
+    public CallbackRunnable(DeferredTask task) {
+        kind = 2;
+        subject = task;
+    }
+
+    public CallbackRunnable(AdViewHost host) {
+        kind = 5;
+        subject = host;
+    }
+
+    public CallbackRunnable(DelayedTask task) {
+        kind = 10;
+        subject = task;
+    }
+
+    public CallbackRunnable(QueuedAction action) {
+        kind = 12;
+        subject = action;
+    }
+
+    public CallbackRunnable(InitializationTracker tracker) {
+        kind = 13;
+        subject = tracker;
+    }
+
+    public CallbackRunnable(PendingAction action) {
+        kind = 14;
+        subject = action;
+    }
+
+    public CallbackRunnable(RequestFuture future) {
+        kind = 8;
+        subject = future;
+    }
+
+    public CallbackRunnable(a2_2 mediaPeriod) {
+        kind = 3;
+        subject = mediaPeriod;
+    }
+
+    public CallbackRunnable(j2_2 engineReference) {
+        kind = 15;
+        subject = engineReference;
+    }
+
+    public CallbackRunnable(b7 holder) {
+        kind = 4;
+        subject = holder;
+    }
+
+    public CallbackRunnable(ef linkRequest) {
+        kind = 7;
+        subject = linkRequest;
+    }
+
+    public CallbackRunnable(fg container) {
+        kind = 11;
+        subject = container;
+    }
+
+    public CallbackRunnable(com.google.android.gms.internal.appset.b_2 store) {
+        kind = 16;
+        subject = store;
+    }
+
+    public CallbackRunnable(PendingEvent event) {
+        kind = 6;
+        subject = event;
+    }
+
+    public CallbackRunnable(rf listener) {
+        kind = 9;
+        subject = new WeakReference<>(listener);
+    }
+}

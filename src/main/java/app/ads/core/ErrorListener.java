@@ -1,0 +1,10 @@
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzbcz;
+
+public interface ErrorListener {
+    /**
+     * This is called with the error object, and nothing is returned to the caller.
+     */
+    void onError(zzbcz error);
+}

@@ -1,0 +1,19 @@
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.it;
+import com.google.android.gms.internal.ads.wq;
+import com.google.android.gms.internal.ads.xy;
+
+public final class KeyBuilder extends it<wq, KeyBuilder> {
+    public KeyBuilder() {
+        super(wq.A());
+    }
+
+    /**
+     * This has the same starting state as the no-argument constructor, and the xy value is not
+     * stored.
+     */
+    public KeyBuilder(xy marker) {
+        super(wq.A());
+    }
+}

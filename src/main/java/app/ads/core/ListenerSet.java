@@ -1,0 +1,14 @@
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.vf;
+
+import java.util.Set;
+
+/**
+ * Typed to LoadListener and adds no behaviour of its own.
+ */
+public final class ListenerSet extends vf<LoadListener> {
+  public ListenerSet(Set<ListenerEntry<LoadListener>> set) {
+    super(set);
+  }
+}

@@ -1,0 +1,630 @@
+package app.ads.core;
+
+import android.os.Handler;
+import android.util.Pair;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.ads.ev;
+import com.google.android.gms.internal.ads.j0_2;
+import com.google.android.gms.internal.ads.n0_2;
+import com.google.android.gms.internal.ads.of;
+import com.google.android.gms.internal.ads.su;
+import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.zzfoj;
+
+import java.util.Objects;
+
+/**
+ * Chain of periods from the playing one to the loading one, with periodCount as its length.
+ * playingPeriod and loadingPeriod are null together exactly when periodCount is 0. Every
+ * structural change ends in notifyQueueUpdated.
+ */
+public final class MediaPeriodQueue {
+  @Nullable
+  public final of analyticsCollector;
+  public final Handler handler;
+  /**
+   * Source of new window sequence numbers. It is incremented after each use, so no number is
+   * handed out twice.
+   */
+  public long nextPeriodId;
+  /**
+   * Front uid and sequence number remembered when the queue empties, so resolvePeriodId can reuse
+   * the number for the same window.
+   */
+  @Nullable
+  public Object oldFrontPeriodUid;
+  public long oldFrontPeriodPosition;
+  @Nullable
+  public n0_2 loadingPeriod;
+  @Nullable
+  public n0_2 readingPeriod;
+
+  /**
+   * Scratch period that every timeline lookup here fills and overwrites. Read its values right
+   * after the lookup that filled it.
+   */
+  public final TimelinePeriod length;
+
+  public int repeatMode;
+
+  public boolean shuffleModeEnabled;
+
+  public int periodCount;
+
+  public final TimelineWindow windowHolder;
+
+  @Nullable
+  public n0_2 playingPeriod;
+
+  public MediaPeriodQueue(@Nullable of analyticsCollector, Handler handler) {
+    this.analyticsCollector = analyticsCollector;
+    this.handler = handler;
+    length = new TimelinePeriod();
+    windowHolder = new TimelineWindow();
+  }
+
+  /**
+   * True only for a content id with no next ad group whose period is the last one of its window.
+   */
+  public final boolean clipDurationToCues(EventContext timeline, PeriodId periodId) {
+    if (!isLastInPeriod(periodId)) {
+      return false;
+    }
+
+    int currentPeriodIndex = timeline.periodByUid(periodId.periodUid, length).windowIndex;
+    int selectedTrackIndex = timeline.indexOfPeriod(periodId.periodUid);
+    TimelineWindow w = timeline.window(currentPeriodIndex, windowHolder, 0L);
+
+    return w.lastPeriodIndex == selectedTrackIndex;
+  }
+
+  /**
+   * True only when the window is not dynamic, nothing follows under the current repeat and shuffle
+   * mode, and lastInPeriod holds.
+   */
+  public final boolean extendDurationToCues(EventContext timeline, PeriodId periodId, boolean lastInPeriod) {
+    int selectedTrackIndex = timeline.indexOfPeriod(periodId.periodUid);
+    return !timeline.window(timeline.period(selectedTrackIndex, length, false).windowIndex, windowHolder, 0L).dynamic
+        && timeline.nextPeriodIndex(selectedTrackIndex, length, windowHolder, repeatMode, shuffleModeEnabled) == -1
+        && lastInPeriod;
+  }
+
+  /**
+   * Fills length for the period and throws NullPointerException for a missing ad group. Always
+   * returns 0.
+   */
+  public final long adGroupOffset(EventContext timeline, Object periodUid, int adGroupIndex) {
+    timeline.periodByUid(periodUid, length);
+    Objects.requireNonNull(length.adState.adGroup(adGroupIndex));
+    Objects.requireNonNull(length.adState.adGroup(adGroupIndex));
+    return 0L;
+  }
+
+  /**
+   * A new mode can change which period follows, so the queue is revalidated. Returns false when
+   * the reading period was dropped.
+   */
+  public final boolean updateRepeatMode(EventContext timeline, int repeatMode) {
+    this.repeatMode = repeatMode;
+    return revalidateQueue(timeline);
+  }
+
+  public final boolean updateShuffleMode(EventContext timeline, boolean shuffleModeEnabled) {
+    this.shuffleModeEnabled = shuffleModeEnabled;
+    return revalidateQueue(timeline);
+  }
+
+  public final void reevaluateBuffer(long rendererPositionUs) {
+    n0_2 loading = loadingPeriod;
+    if (loading != null) {
+      v0_2.e(loading.p());
+      if (loading.d)
+        loading.a.b(rendererPositionUs - loading.o);
+    }
+  }
+
+  /**
+   * An empty queue always asks for a period. Otherwise loading continues only while the loading
+   * period is not final, c() holds and its duration is known, up to 100 queued periods.
+   */
+  public final boolean shouldLoadNextPeriod() {
+    n0_2 loading = loadingPeriod;
+    boolean shouldLoad = true;
+    if (loading != null) {
+      // -9223372036854775807L marks an unknown duration
+      if (!loading.f.finalPeriod && loading.c() && loadingPeriod.f.durationUs != -9223372036854775807L) {
+        if (periodCount >= 100) {
+          return false;
+        }
+      } else {
+        shouldLoad = false;
+      }
+    }
+    return shouldLoad;
+  }
+
+  /**
+   * With nothing loading, playback starts from the state's position. Otherwise it continues after
+   * the loading period. Returns null when nothing follows.
+   */
+  @Nullable
+  public final PeriodInfo nextPeriodInfo(long rendererPositionUs, PlaybackState state) {
+    n0_2 loading = loadingPeriod;
+    return loading == null
+        ? firstPeriodInfo(state.timeline, state.periodId, state.requestedContentPositionUs, state.positionUs)
+        : followingPeriodInfo(state.timeline, loading, rendererPositionUs);
+  }
+
+  /**
+   * Expects a reading period with a successor.
+   */
+  public final n0_2 advanceReadingPeriod() {
+    n0_2 reading = readingPeriod;
+    v0_2.e(reading != null && reading.l != null);
+    readingPeriod = readingPeriod.l;
+    notifyQueueUpdated();
+    return readingPeriod;
+  }
+
+  /**
+   * Returns the new playing period, or null once the queue is empty.
+   */
+  @Nullable
+  public final n0_2 advancePlayingPeriod() {
+    n0_2 playing = playingPeriod;
+    if (playing == null) {
+      return null;
+    }
+    // Moves reading along with playing so it never refers to a released period.
+    if (playing == readingPeriod) {
+      readingPeriod = playing.l;
+    }
+    playing.i();
+    // The front uid and sequence number must be saved before playingPeriod moves on.
+    if (--periodCount == 0) {
+      loadingPeriod = null;
+      n0_2 front = playingPeriod;
+      oldFrontPeriodUid = front.b;
+      oldFrontPeriodPosition = front.f.id.windowSequenceNumber;
+    }
+    playingPeriod = playingPeriod.l;
+    notifyQueueUpdated();
+    return playingPeriod;
+  }
+
+  /**
+   * Drops every period after the given one and makes it the loading period. periodCount drops by
+   * one per removed period. Returns true when the reading period was dropped, in which case
+   * reading falls back to playing. Returns false, changing nothing, when the given period is
+   * already the loading one.
+   */
+  public final boolean removeAfter(n0_2 period) {
+    boolean readingRemoved = false;
+    v0_2.e(period != null);
+    if (period.equals(loadingPeriod)) {
+      return false;
+    }
+    loadingPeriod = period;
+    while (true) {
+      period = period.l;
+      if (period == null) {
+        break;
+      }
+      if (period == readingPeriod) {
+        readingPeriod = playingPeriod;
+        readingRemoved = true;
+      }
+      period.i();
+      periodCount--;
+    }
+    n0_2 loading = loadingPeriod;
+    // Cutting l is bracketed by o() and n(), as is the relinking in enqueuePeriod.
+    if (loading.l != null) {
+      loading.o();
+      loading.l = null;
+      loading.n();
+    }
+    notifyQueueUpdated();
+    return readingRemoved;
+  }
+
+  /**
+   * No-op on an empty queue. The front uid and sequence number are kept for resolvePeriodId before
+   * every period is released.
+   */
+  public final void clear() {
+    if (periodCount == 0) {
+      return;
+    }
+    n0_2 period = playingPeriod;
+    v0_2.f(period);
+    oldFrontPeriodUid = period.b;
+    oldFrontPeriodPosition = period.f.id.windowSequenceNumber;
+    for (; period != null; period = period.l) {
+      period.i();
+    }
+    playingPeriod = null;
+    loadingPeriod = null;
+    readingPeriod = null;
+    periodCount = 0;
+    notifyQueueUpdated();
+  }
+
+  /**
+   * Refreshes the playing period and rebuilds each later one from its predecessor. At the first
+   * missing or different successor, the tail is dropped. Returns false when the reading period was
+   * dropped or was read past its new end.
+   */
+  public final boolean updateQueuedPeriods(EventContext timeline, long rendererPositionUs, long maxRendererReadPositionUs) {
+    n0_2 period = playingPeriod;
+    n0_2 previous = null;
+    n0_2 next;
+    for (; period != null; period = next) {
+      PeriodInfo oldInfo = period.f;
+      PeriodInfo newInfo;
+      if (previous == null) {
+        newInfo = refreshPeriodInfo(timeline, oldInfo);
+      } else {
+        newInfo = followingPeriodInfo(timeline, previous, rendererPositionUs);
+        if (newInfo == null) {
+          return !removeAfter(previous);
+        }
+        if (oldInfo.startPositionUs != newInfo.startPositionUs || !oldInfo.id.equals(newInfo.id)) {
+          return !removeAfter(previous);
+        }
+      }
+      // The requested content position always comes from the old info.
+      period.f = newInfo.withRequestedContentPosition(oldInfo.requestedContentPositionUs);
+      long oldDurationUs = oldInfo.durationUs;
+      long newDurationUs = newInfo.durationUs;
+      // An old duration that was unknown is not counted as a change. A known one that changes
+      // drops every later period.
+      if (oldDurationUs != -9223372036854775807L && oldDurationUs != newDurationUs) {
+        period.m();
+        long durationUs = newInfo.durationUs;
+        // An unknown duration means an unbounded end. Duration 10,000,000 plus o 2,000,000 gives
+        // 12,000,000.
+        long endPositionUs = durationUs == -9223372036854775807L ? Long.MAX_VALUE : durationUs + period.o;
+        int readingBeyondEnd;
+        if (period == readingPeriod) {
+          Objects.requireNonNull(period.f);
+          // Long.MIN_VALUE counts as having read past the end.
+          if (maxRendererReadPositionUs == Long.MIN_VALUE || maxRendererReadPositionUs >= endPositionUs) {
+            readingBeyondEnd = 1;
+          } else {
+            readingBeyondEnd = 0;
+          }
+        } else {
+          readingBeyondEnd = 0;
+        }
+        return !removeAfter(period) && readingBeyondEnd == 0;
+      }
+      next = period.l;
+      previous = period;
+    }
+    return true;
+  }
+
+  /**
+   * Recomputes the flags and duration of the same id against the current timeline. The start and
+   * requested positions are kept.
+   */
+  public final PeriodInfo refreshPeriodInfo(EventContext timeline, PeriodInfo info) {
+    PeriodId key = info.id;
+    boolean lastInPeriod = isLastInPeriod(key);
+    boolean lastInWindow = clipDurationToCues(timeline, key);
+    boolean finalPeriod = extendDurationToCues(timeline, key, lastInPeriod);
+    timeline.periodByUid(info.id.periodUid, length);
+    int nextAdGroupIndex;
+    long endPositionUs;
+    // nextAdGroupIndex is read only for content ids.
+    if (!key.isAd() && (nextAdGroupIndex = key.nextAdGroupIndex) != -1) {
+      length.adGroupTimeUs(nextAdGroupIndex);
+      endPositionUs = 0L;
+    } else {
+      endPositionUs = -9223372036854775807L;
+    }
+    long durationUs = key.isAd()
+        ? length.adDurationUs(key.adGroupIndex, key.adIndexInAdGroup)
+        : endPositionUs != -9223372036854775807L ? endPositionUs : length.durationUs;
+    if (key.isAd()) {
+      length.isServerSideInsertedAdGroup(key.adGroupIndex);
+    } else {
+      int adGroupIndex = key.nextAdGroupIndex;
+      if (adGroupIndex != -1) {
+        length.isServerSideInsertedAdGroup(adGroupIndex);
+      }
+    }
+    return new PeriodInfo(key, info.startPositionUs, info.requestedContentPositionUs, endPositionUs, durationUs, false, lastInPeriod, lastInWindow, finalPeriod);
+  }
+
+  /**
+   * Reuses a sequence number in this order: the remembered front in the same window, a queued
+   * period with this uid, then any queued period in the same window. Only then is a new one
+   * allocated. The result is always a content id.
+   */
+  public final PeriodId resolvePeriodId(EventContext timeline, Object periodUid, long positionUs) {
+    int windowIndex = timeline.periodByUid(periodUid, length).windowIndex;
+    Object oldUid = oldFrontPeriodUid;
+    int oldIndex;
+    long windowSequenceNumber;
+    if (oldUid != null && (oldIndex = timeline.indexOfPeriod(oldUid)) != -1
+        && timeline.period(oldIndex, length, false).windowIndex == windowIndex) {
+      windowSequenceNumber = oldFrontPeriodPosition;
+    } else {
+      n0_2 period = playingPeriod;
+      search: while (true) {
+        if (period == null) {
+          // No queued period with this uid: look for one in the same window
+          for (n0_2 candidate = playingPeriod; candidate != null; candidate = candidate.l) {
+            int candidateIndex = timeline.indexOfPeriod(candidate.b);
+            if (candidateIndex != -1 && timeline.period(candidateIndex, length, false).windowIndex == windowIndex) {
+              windowSequenceNumber = candidate.f.id.windowSequenceNumber;
+              break search;
+            }
+          }
+          windowSequenceNumber = nextPeriodId;
+          // With nextPeriodId 4 this period gets 4 and the next one 5. On an empty queue it also
+          // becomes the remembered front.
+          nextPeriodId = 1L + windowSequenceNumber;
+          if (playingPeriod == null) {
+            oldFrontPeriodUid = periodUid;
+            oldFrontPeriodPosition = windowSequenceNumber;
+          }
+          break;
+        }
+        if (period.b.equals(periodUid)) {
+          windowSequenceNumber = period.f.id.windowSequenceNumber;
+          break;
+        }
+        period = period.l;
+      }
+    }
+    TimelinePeriod timelinePeriod = length;
+    timeline.periodByUid(periodUid, timelinePeriod);
+    Objects.requireNonNull(timelinePeriod);
+    return new PeriodId(periodUid, windowSequenceNumber, -1);
+  }
+
+  /**
+   * The first period's offset is 0, or an ad's requested content position when that is known.
+   * Later offsets are the previous o plus its duration minus the new start. For example, o
+   * 1,000,000, duration 5,000,000 and start 0 give 6,000,000.
+   */
+  public final n0_2 enqueuePeriod(j0_2[] rendererArr, SelectionEngine selector, LoadAllocator allocator, SourceList sources, PeriodInfo info, ev evVar) {
+    long rendererOffset;
+    n0_2 loading = loadingPeriod;
+    if (loading == null) {
+      if (info.id.isAd()) {
+        rendererOffset = info.requestedContentPositionUs;
+        if (rendererOffset == -9223372036854775807L)
+          rendererOffset = 0L;
+      } else {
+        rendererOffset = 0L;
+      }
+    } else {
+      rendererOffset = loading.o + loading.f.durationUs - info.startPositionUs;
+    }
+
+    n0_2 newPeriod = new n0_2(rendererArr, rendererOffset, selector, allocator, sources, info, evVar);
+
+    n0_2 previous = loadingPeriod;
+    if (previous != null) {
+      // Relinking is skipped when the period is already linked.
+      if (newPeriod != previous.l) {
+        previous.o();
+        previous.l = newPeriod;
+        previous.n();
+      }
+    } else {
+      // The first period becomes playing, reading and loading at once.
+      playingPeriod = newPeriod;
+      readingPeriod = newPeriod;
+    }
+
+    // The queue is no longer empty, so the remembered front no longer applies.
+    oldFrontPeriodUid = null;
+    loadingPeriod = newPeriod;
+    periodCount++;
+    notifyQueueUpdated();
+    return newPeriod;
+  }
+
+  /**
+   * The id list is built now and delivered later on the handler's thread. The reading id is null
+   * when there is no reading period.
+   */
+  public final void notifyQueueUpdated() {
+    PeriodIdListBuilder builder = zzfoj.s();
+    for (n0_2 period = playingPeriod; period != null; period = period.l) {
+      builder.add(period.f.id);
+    }
+    n0_2 reading = readingPeriod;
+    PeriodId readingId = reading == null ? null : reading.f.id;
+    handler.post(new QueueUpdateTask(this, builder, readingId));
+  }
+
+  /**
+   * Compares each period's successor with what the timeline says follows under the current modes.
+   * Cuts at the first mismatch and refreshes the last period kept. Returns true for an empty queue
+   * or when the reading period survives.
+   */
+  public final boolean revalidateQueue(EventContext timeline) {
+    n0_2 period = playingPeriod;
+    if (period == null)
+      return true;
+
+    int periodIndex = timeline.indexOfPeriod(period.b);
+    while (true) {
+      periodIndex = timeline.nextPeriodIndex(periodIndex, length, windowHolder, repeatMode, shuffleModeEnabled);
+      n0_2 next;
+      while (true) {
+        next = period.l;
+        // Only a period marked lastInPeriod ends its timeline period, so the others are stepped
+        // over.
+        if (next == null || period.f.lastInPeriod) {
+          break;
+        }
+        period = next;
+      }
+      if (periodIndex == -1 || next == null || timeline.indexOfPeriod(next.b) != periodIndex) {
+        boolean readingRemoved = removeAfter(period);
+        period.f = refreshPeriodInfo(timeline, period.f);
+        return !readingRemoved;
+      }
+      period = next;
+    }
+  }
+
+  /**
+   * Returns null when nothing follows or the next position cannot be resolved.
+   */
+  @Nullable
+  public final PeriodInfo followingPeriodInfo(EventContext timeline, n0_2 period, long rendererPositionUs) {
+    PeriodInfo info = period.f;
+    // Time still buffered ahead of the renderer. o 0, duration 8,000,000 and renderer at 3,000,000
+    // give 5,000,000, clamped at 0 where it is used.
+    long bufferedDurationUs = period.o + info.durationUs - rendererPositionUs;
+    if (info.lastInPeriod) {
+      int nextPeriodIndex = timeline.nextPeriodIndex(timeline.indexOfPeriod(info.id.periodUid), length, windowHolder, repeatMode, shuffleModeEnabled);
+      if (nextPeriodIndex == -1) {
+        return null;
+      }
+      int windowIndex = timeline.period(nextPeriodIndex, length, true).windowIndex;
+      Object nextUid = length.uid;
+      long windowSequenceNumber = info.id.windowSequenceNumber;
+      long contentPositionUs;
+      long startPositionUs;
+      // A period that opens its window starts at the window's resolved position. It keeps the
+      // queued successor's sequence number only when the uid matches. Any other period starts at
+      // 0.
+      if (timeline.window(windowIndex, windowHolder, 0L).firstPeriodIndex == nextPeriodIndex) {
+        Pair pair = timeline.periodPosition(windowHolder, length, windowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
+        if (pair == null) {
+          return null;
+        }
+        nextUid = pair.first;
+        startPositionUs = (Long) pair.second;
+        n0_2 next = period.l;
+        if (next != null && next.b.equals(nextUid)) {
+          windowSequenceNumber = next.f.id.windowSequenceNumber;
+        } else {
+          windowSequenceNumber = nextPeriodId;
+          nextPeriodId = 1L + windowSequenceNumber;
+        }
+        contentPositionUs = -9223372036854775807L;
+      } else {
+        startPositionUs = 0L;
+        contentPositionUs = 0L;
+      }
+      TimelinePeriod timelinePeriod = length;
+      timeline.periodByUid(nextUid, timelinePeriod);
+      Objects.requireNonNull(timelinePeriod);
+      timeline.periodByUid(nextUid, length);
+      return contentPeriodInfo(timeline, nextUid, startPositionUs, contentPositionUs, windowSequenceNumber);
+    }
+
+    PeriodKey id = info.id;
+    timeline.periodByUid(id.periodUid, length);
+    if (id.isAd()) {
+      int adGroupIndex = id.adGroupIndex;
+      // An ad group whose adCount is -1 yields null.
+      if (length.adState.adGroup(adGroupIndex).adCount == -1) {
+        return null;
+      }
+      TimelinePeriod timelinePeriod = length;
+      int adIndexInAdGroup = id.adIndexInAdGroup;
+      int nextAdIndex = timelinePeriod.adState.adGroup(adGroupIndex).nextAdIndexToPlay(adIndexInAdGroup);
+      if (nextAdIndex < 0) {
+        return adPeriodInfo(timeline, id.periodUid, adGroupIndex, nextAdIndex, info.requestedContentPositionUs, id.windowSequenceNumber);
+      }
+      long contentPositionUs = info.requestedContentPositionUs;
+      if (contentPositionUs == -9223372036854775807L) {
+        TimelineWindow window = windowHolder;
+        TimelinePeriod currentPeriod = length;
+        Pair pair = timeline.periodPosition(window, currentPeriod, currentPeriod.windowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
+        if (pair == null) {
+          return null;
+        }
+        contentPositionUs = (Long) pair.second;
+      }
+      adGroupOffset(timeline, id.periodUid, id.adGroupIndex);
+      return contentPeriodInfo(timeline, id.periodUid, Math.max(0L, contentPositionUs), info.requestedContentPositionUs, id.windowSequenceNumber);
+    }
+    int firstAdIndex = length.firstAdIndexToPlay(id.nextAdGroupIndex);
+    TimelinePeriod timelinePeriod = length;
+    int nextAdGroupIndex = id.nextAdGroupIndex;
+    // When the first ad index to play equals the group's ad count, content continues. Otherwise
+    // that ad comes next.
+    if (firstAdIndex == timelinePeriod.adState.adGroup(nextAdGroupIndex).adCount) {
+      adGroupOffset(timeline, id.periodUid, id.nextAdGroupIndex);
+      return contentPeriodInfo(timeline, id.periodUid, 0L, info.durationUs, id.windowSequenceNumber);
+    }
+    return adPeriodInfo(timeline, id.periodUid, id.nextAdGroupIndex, firstAdIndex, info.durationUs, id.windowSequenceNumber);
+  }
+
+  @Nullable
+  public final PeriodInfo firstPeriodInfo(EventContext timeline, PeriodId id, long requestedContentPositionUs, long startPositionUs) {
+    timeline.periodByUid(id.periodUid, length);
+    if (id.isAd()) {
+      return adPeriodInfo(timeline, id.periodUid, id.adGroupIndex, id.adIndexInAdGroup, requestedContentPositionUs, id.windowSequenceNumber);
+    }
+    return contentPeriodInfo(timeline, id.periodUid, startPositionUs, requestedContentPositionUs, id.windowSequenceNumber);
+  }
+
+  public final PeriodInfo adPeriodInfo(EventContext timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
+    PeriodId id = new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
+    long durationUs = timeline.periodByUid(periodUid, length).adDurationUs(adGroupIndex, adIndexInAdGroup);
+    if (adIndexInAdGroup == length.adState.adGroup(adGroupIndex).nextAdIndexToPlay(-1)) {
+      length.adResumePositionUs();
+    }
+    Objects.requireNonNull(length.adState.adGroup(adGroupIndex));
+    // The start is always 0: a known duration of at most 0 makes max(0, d − 1) equal to 0 as well.
+    long startPositionUs = durationUs != -9223372036854775807L && durationUs <= 0L ? Math.max(0L, -1L + durationUs) : 0L;
+    return new PeriodInfo(id, startPositionUs, contentPositionUs, -9223372036854775807L, durationUs, false, false, false, false);
+  }
+
+  public final PeriodInfo contentPeriodInfo(EventContext timeline, Object periodUid, long startPositionUs, long requestedContentPositionUs, long windowSequenceNumber) {
+    timeline.periodByUid(periodUid, length);
+    Objects.requireNonNull(length);
+    PeriodId id = new PeriodId(periodUid, windowSequenceNumber, -1);
+    boolean lastInPeriod = isLastInPeriod(id);
+    boolean lastInWindow = clipDurationToCues(timeline, id);
+    boolean finalPeriod = extendDurationToCues(timeline, id, lastInPeriod);
+    long durationUs = length.durationUs;
+    // A start at or past a known duration is clamped to one microsecond before the end. Duration
+    // 10,000,000 and start 12,000,000 give 9,999,999.
+    long clippedStartPositionUs = durationUs != -9223372036854775807L && startPositionUs >= durationUs ? Math.max(0L, -1L + durationUs) : startPositionUs;
+    return new PeriodInfo(id, clippedStartPositionUs, requestedContentPositionUs, -9223372036854775807L, durationUs, false, lastInPeriod, lastInWindow, finalPeriod);
+  }
+
+  /**
+   * True for a content id with no next ad group.
+   */
+  public static final boolean isLastInPeriod(PeriodId id) {
+    return !id.isAd() && id.nextAdGroupIndex == -1;
+  }
+
+  public final boolean isLoading(su mediaPeriod) {
+    n0_2 loading = loadingPeriod;
+    // Compared by reference, not equals.
+    return loading != null && loading.a == mediaPeriod;
+  }
+
+  @Nullable
+  public final n0_2 getLoadingPeriod() {
+    return loadingPeriod;
+  }
+
+  @Nullable
+  public final n0_2 getPlayingPeriod() {
+    return playingPeriod;
+  }
+
+  @Nullable
+  public final n0_2 getReadingPeriod() {
+    return readingPeriod;
+  }
+}

@@ -1,0 +1,17 @@
+package app.ads.core;
+
+/**
+ * Always returns the module it was given, the same reference on every call.
+ */
+public final class ValueSupplier implements DependencyFactory {
+  public final AdModule module;
+
+  public ValueSupplier(AdModule value) {
+    this.module = value;
+  }
+
+  @Override
+  public final Object get() {
+    return this.module;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ads.core;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.internal.ads.te;
+import com.google.android.gms.internal.ads.xj;
+
+/**
+ * All fields are final, and only anchor may be null.
+ */
+public final class ViewState {
+    public final View animator;
+    public final te anchor;
+    public final boolean enabled;
+    public final xj callback;
+
+    public final boolean visible;
+    public final int index;
+
+    /**
+     * The argument order differs from the field order: index comes before the enabled and visible
+     * flags.
+     */
+    public ViewState(View animator, @Nullable te anchor, xj callback, int index, boolean enabled, boolean visible) {
+        this.animator = animator;
+        this.anchor = anchor;
+        this.callback = callback;
+        this.index = index;
+        this.enabled = enabled;
+        this.visible = visible;
+    }
+}

@@ -1,0 +1,51 @@
+package app.signals.query;
+
+import android.util.Pair;
+
+import app.ads.core.ef;
+import app.ads.core.he;
+import app.ads.core.if_;
+
+import com.google.android.gms.ads.nonagon.signalgeneration.zza;
+import com.google.android.gms.internal.ads.jc;
+import com.google.android.gms.internal.ads.vd;
+
+import java.util.Collections;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class QueryInfoCache {
+    public final Map<String, Pair<Long, String>> entries;
+    public final int maxSize;
+    public final long expiryMillis;
+    public QueryInfoCache() {
+        final ef<Integer> key = if_.G4;
+        final he flagHolder = he.d;
+        // Both flags are read once here, so later flag changes do not affect an existing cache.
+        this.maxSize = flagHolder.c.a(key).intValue();
+        final ef<Long> expiryKey = if_.H4;
+        this.expiryMillis = flagHolder.c.a(expiryKey).longValue();
+        this.entries = Collections.synchronizedMap(new zza(this));
+    }
+    public final void removeExpiredEntries() {
+        final long now = z1.m_2.B.j.a();
+        final Set<Map.Entry<String, Pair<Long, String>>> entrySet = this.entries.entrySet();
+        try {
+            final Iterator<Map.Entry<String, Pair<Long, String>>> iterator = entrySet.iterator();
+            // The sweep stops at the first entry not older than expiryMillis, so it is complete
+            // only when iteration order follows age. With expiryMillis 3600000, an entry stored
+            // 4000000 ms ago is removed.
+            while (iterator.hasNext() && now - iterator.next().getValue().first.longValue() > this.expiryMillis) {
+                iterator.remove();
+            }
+        }
+        catch (ConcurrentModificationException ex) {
+            // A concurrent change ends the sweep early and is reported, not thrown. Entries
+            // already removed stay removed.
+            final vd reporterSource = z1.m_2.B.g;
+            jc.d(reporterSource.e, reporterSource.f).a(ex, "QueryJsonMap.removeExpiredEntries");
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.signals.query;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import app.ads.core.bl0;
+import app.ads.core.xk0;
+
+import com.google.android.gms.internal.ads.zzbdg;
+
+public final class QueryInfoUtils {
+    /**
+     * Only the request itself is checked. A null request.a or request.a.b still throws
+     * NullPointerException in the methods below.
+     */
+    public static boolean isRequestPresent(final xk0 request) {
+        return request != null;
+    }
+    @Nullable
+    public static String getQueryId(final xk0 request) {
+        // A missing request gives an empty string, not null.
+        return isRequestPresent(request) ? ((bl0)request.a.b).d.p : "";
+    }
+    @Nullable
+    public static String getQueryInfoType(final xk0 request) {
+        // A missing request, a null bundle, or an absent or empty query_info_type all give
+        // "unspecified".
+        final boolean requestPresent = isRequestPresent(request);
+        final String s = "unspecified";
+        if (!requestPresent) {
+            return "unspecified";
+        }
+        final Bundle c = ((bl0)request.a.b).d.c;
+        String queryInfoType = null;
+        if (c == null) {
+            queryInfoType = "unspecified";
+        }
+        else {
+            queryInfoType = c.getString("query_info_type");
+        }
+        if (TextUtils.isEmpty(queryInfoType)) {
+            return s;
+        }
+        // Values "requester_type_0" to "requester_type_6" map to their digit, so
+        // "requester_type_3" gives "3". Any other value is returned unchanged.
+        switch (queryInfoType) {
+            default:
+            return queryInfoType;
+            case "requester_type_6": {
+                return "6";
+            }
+            case "requester_type_5": {
+                return "5";
+            }
+            case "requester_type_4": {
+                return "4";
+            }
+            case "requester_type_3": {
+                return "3";
+            }
+            case "requester_type_2": {
+                return "2";
+            }
+            case "requester_type_1": {
+                return "1";
+            }
+            case "requester_type_0": {
+                return "0";
+            }
+        }
+    }
+    public static boolean hasSignalData(final xk0 request) {
+        if (!isRequestPresent(request)) {
+            return false;
+        }
+        // Signal data is present when either field s or field A is non-null; a missing request
+        // gives false.
+        final zzbdg d = ((bl0)request.a.b).d;
+        return d.s != null || d.A != null;
+    }
+}

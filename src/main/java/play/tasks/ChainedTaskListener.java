@@ -1,0 +1,46 @@
+package play.tasks;
+
+import androidx.annotation.NonNull;
+
+import app.ads.AdActionRunnable;
+
+import com.google.android.gms.tasks.a_2;
+import com.google.android.gms.tasks.g_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Listens to the source task and to the task the continuation returns. Success and failure pass
+ * their value straight to task through m and n.
+ */
+public final class ChainedTaskListener<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, TaskListener {
+
+    public final Executor executor;
+    public final a_2<TResult, SizeFormatter<TContinuationResult>> continuation;
+    public final g_2<TContinuationResult> task;
+
+    public ChainedTaskListener(@NonNull Executor executor, @NonNull a_2<TResult, SizeFormatter<TContinuationResult>> continuation, @NonNull g_2<TContinuationResult> task) {
+        this.executor = executor;
+        this.continuation = continuation;
+        this.task = task;
+    }
+
+    /**
+     * The completed task goes to the executor, so with MAIN_THREAD the work happens on the main
+     * looper.
+     */
+    @Override
+    public final void onComplete(@NonNull SizeFormatter completedTask) {
+        this.executor.execute(new AdActionRunnable(this, completedTask));
+    }
+
+    @Override
+    public final void onFailure(@NonNull Exception exc) {
+        this.task.n(exc);
+    }
+
+    @Override
+    public final void onSuccess(TContinuationResult tcontinuationresult) {
+        this.task.m(tcontinuationresult);
+    }
+}

@@ -1,0 +1,35 @@
+package play.tasks;
+
+import androidx.annotation.NonNull;
+
+import app.ads.TaskRunnable;
+
+import com.google.android.gms.tasks.a_2;
+import com.google.android.gms.tasks.g_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds what the continuation needs. The work itself is wrapped in a TaskRunnable.
+ */
+public final class ContinueWithListener<TResult, TContinuationResult> implements TaskListener<TResult> {
+
+    public final Executor executor;
+    public final a_2<TResult, TContinuationResult> continuation;
+    public final g_2<TContinuationResult> task;
+
+    public ContinueWithListener(@NonNull Executor executor, @NonNull a_2<TResult, TContinuationResult> continuation, @NonNull g_2<TContinuationResult> task) {
+        this.executor = executor;
+        this.continuation = continuation;
+        this.task = task;
+    }
+
+    /**
+     * The continuation runs inline only if the executor does so. For example, DirectExecutor runs
+     * it on the completing thread.
+     */
+    @Override
+    public final void onComplete(@NonNull SizeFormatter<TResult> completedTask) {
+        this.executor.execute(new TaskRunnable(this, completedTask));
+    }
+}

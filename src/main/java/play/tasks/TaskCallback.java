@@ -1,0 +1,10 @@
+package play.tasks;
+
+import androidx.annotation.RecentlyNonNull;
+
+public interface TaskCallback<TResult> {
+    /**
+     * Receives the whole task rather than just its result or exception.
+     */
+    void onComplete(@RecentlyNonNull SizeFormatter<TResult> task);
+}
