@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings;
 
 import listener.ExitListener;
 
-import ads.AdCallback;
-import ads.AdLoader;
+import ad.AdCallback;
+import ad.AdLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;

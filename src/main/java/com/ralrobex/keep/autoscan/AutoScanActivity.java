@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import ads.AdLoader;
-import ads.AdCallback;
+import ad.AdLoader;
+import ad.AdCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads.AdCallback;
-import ads.AdLoader;
+import ad.AdCallback;
+import ad.AdLoader;
 
 import com.ralrobex.keep.base.BaseActivity;
 import com.ralrobex.keep.databinding.ActivityCleanCompleteBinding;

@@ -1,0 +1,37 @@
+// Stand-in for Yandex Metrica's configuration job service: the members that the decompiled job
+// code reads (the handlers by action, the runner that takes a handled work item, a flag). It
+// schedules and runs no job of its own.
+package com.yandex.metrica;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.os.Bundle;
+
+import com.yandex.metrica.impl.ob.m6;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ConfigurationJobService extends JobService {
+
+    public static int d;
+
+    public final Map<String, m6> c = new HashMap<>();
+
+    public final Runner a = (handler, extras, callback) -> {
+    };
+
+    public interface Runner {
+        void a(m6 handler, Bundle extras, Object callback);
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}
