@@ -94,11 +94,11 @@ public class PkgInfo {
     public AppInfo toAppInfo() {
         // Only these fields carry over; version code and name are not passed to AppInfo.
         AppInfo info = new AppInfo(this.pkgName, this.md5);
-        info.i(this.pkgPath);
-        info.q(this.pkgSize);
-        info.s(this.scanEnabled);
-        info.m(this.certSha1);
-        info.k(this.appName);
+        info.setApkPath(this.pkgPath);
+        info.setSizeInBytes(this.pkgSize);
+        info.setScanEnabled(this.scanEnabled);
+        info.setCertSha1(this.certSha1);
+        info.setAppName(this.appName);
         return info;
     }
     /**

@@ -12,6 +12,11 @@ public class ScanResult {
     public String md5;
     public String url;
 
+    public String descZh;
+    public String descEn;
+    public String catZh;
+    public String catEn;
+
     public ScanResult(String id) {
         this.id = id;
     }

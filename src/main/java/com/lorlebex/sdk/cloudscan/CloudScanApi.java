@@ -256,7 +256,7 @@ public class CloudScanApi {
                 ScanResult vResult = descResultMaps.get(Integer.toString(vid));
 
                 appInfo.setScore(vResult.level);
-                appInfo.setVirusName(vResult.name);
+                appInfo.setVirusName(vResult.id);
                 appInfo.setSummary(new String[] {vResult.descZh, vResult.descEn});
                 appInfo.setCategory(new String[] {vResult.catZh, vResult.catEn});
 

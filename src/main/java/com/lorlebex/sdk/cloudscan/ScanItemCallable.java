@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 import app.scan.PkgInfo;
 import hashing.FileHasher;
 import scanfile.ScanFileInfo;
-import support.HexUtil;
+import codec.HexUtil;
 
 /**
 * A callable implement to process a file

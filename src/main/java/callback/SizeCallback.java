@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives a computed size in bytes, possibly on a background thread.
+ */
+public interface SizeCallback {
+    void onSizeComputed(long size);
+}
