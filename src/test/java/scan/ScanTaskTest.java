@@ -1,0 +1,135 @@
+package scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+
+import cloudscan.StandInCloudScanServer;
+
+import com.lorlebex.sdk.cloudscan.ApiException;
+import com.lorlebex.sdk.cloudscan.DbDownloader;
+import com.lorlebex.sdk.cloudscan.a_2;
+import com.lorlebex.sdk.data.AppInfo;
+import com.lorlebex.sdk.data.Region;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+// Application: CleanApp does not compile yet.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScanTaskTest {
+
+    private Application app;
+    private StandInCloudScanServer server;
+    private Bundle metaData;
+    private String base;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new StandInCloudScanServer(0);
+        base = "http://127.0.0.1:" + server.server.getAddress().getPort() + "/";
+        metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        metaData.putString("cloudscan_server_INTL", base);
+    }
+
+    @After
+    public void tearDown() {
+        server.server.stop(0);
+    }
+
+    @Test
+    public void scanFlagsTheApkWhoseMd5IsKnownBad() throws Exception {
+        // data.txt lists the MD5 of "stand-in malware apk" as bad (vid 7, up, not dp)
+        install("com.example.bad", "stand-in malware apk");
+        install("com.example.clean", "clean apk");
+        List<AppInfo> results = new ArrayList<>();
+        scan(new ScanListener() {
+            @Override
+            public void onScanFinished(List<AppInfo> appInfos) {
+                results.addAll(appInfos);
+            }
+        });
+
+        assertEquals(2, results.size());
+        AppInfo bad = results.get(0);
+        assertEquals("com.example.bad", bad.pkgName);
+        assertEquals("Trojan.StandIn", bad.virusName);
+        assertEquals(8, bad.score);
+        assertEquals("A test trojan", bad.summary[1]);
+        assertEquals(1, bad.upFlag);
+        AppInfo clean = results.get(1);
+        assertEquals("com.example.clean", clean.pkgName);
+        assertNull(clean.virusName);
+        assertEquals(1, clean.unlisted);
+    }
+
+    @Test
+    public void scanWithoutApiKeyReachesTheListenerAsFailure() throws Exception {
+        metaData.remove("cloudscan_api_key");
+        install("com.example.clean", "clean apk");
+        List<Exception> failures = new ArrayList<>();
+        scan(new ScanListener() {
+            @Override
+            public void onScanFailed(Exception e) {
+                failures.add(e);
+            }
+        });
+
+        assertEquals(1, failures.size());
+        assertTrue(failures.get(0) instanceof ApiException);
+    }
+
+    @Test
+    public void databaseWhoseMd5DoesNotMatchIsNotStored() throws Exception {
+        assertFalse(DbDownloader.downloadAndVerify(app, base + "db/v1_ldb_1.bin", "00000000000000000000000000000000", true));
+        assertNull(DbDownloader.findDbName(app, true));
+    }
+
+    private void install(String pkgName, String apkContent) throws Exception {
+        File apk = new File(app.getCacheDir(), pkgName + ".apk");
+        Files.write(apk.toPath(), apkContent.getBytes("UTF-8"));
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkgName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkgName;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.signatures = new Signature[] {new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    private void scan(ScanListener listener) {
+        a_2.b_2 builder = new a_2.b_2(app);
+        builder.b = Region.INTL;
+        builder.c = 5000;
+        builder.d = 5000;
+        ArrayList<String> names = new ArrayList<>();
+        for (PackageInfo info : app.getPackageManager().getInstalledPackages(0)) {
+            if (info.packageName.startsWith("com.example.")) {
+                names.add(info.packageName);
+            }
+        }
+        names.sort(null);
+        new ScanTask(new a_2(builder, (byte) 0), listener, names).run();
+    }
+}
