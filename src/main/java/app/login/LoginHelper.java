@@ -21,7 +21,7 @@ public class LoginHelper {
     }
 
     public static String buildAuthorizeUri() {
-        return HtmlBuilder.create("fb").append(SdkConfig.getApplicationId()).append("://authorize").toString();
+        return HtmlBuilder.begin("fb").append(SdkConfig.getApplicationId()).append("://authorize").toString();
     }
 
     /**

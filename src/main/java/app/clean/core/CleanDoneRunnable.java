@@ -5,10 +5,10 @@ package app.clean.core;
  */
 public class CleanDoneRunnable implements Runnable {
 
-    public final CleanWorker task;
-    public final CleanWorker.CleanListener listener;
+    public final CleanTask task;
+    public final CleanTask.CleanListener listener;
 
-    public CleanDoneRunnable(CleanWorker task, CleanWorker.CleanListener listener) {
+    public CleanDoneRunnable(CleanTask task, CleanTask.CleanListener listener) {
         this.task = task;
         this.listener = listener;
     }

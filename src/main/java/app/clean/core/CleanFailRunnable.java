@@ -5,10 +5,10 @@ package app.clean.core;
  */
 public class CleanFailRunnable implements Runnable {
 
-    public final CleanWorker task;
-    public final CleanWorker.CleanListener listener;
+    public final CleanTask task;
+    public final CleanTask.CleanListener listener;
 
-    public CleanFailRunnable(CleanWorker task, CleanWorker.CleanListener listener) {
+    public CleanFailRunnable(CleanTask task, CleanTask.CleanListener listener) {
         this.task = task;
         this.listener = listener;
     }

@@ -7,11 +7,11 @@ import com.ralrobex.keep.entity.CleanItem;
  */
 public class CleanItemRunnable implements Runnable {
 
-    public final CleanWorker task;
-    public final CleanWorker.CleanListener listener;
+    public final CleanTask task;
+    public final CleanTask.CleanListener listener;
     public final CleanItem item;
 
-    public CleanItemRunnable(CleanWorker task, CleanWorker.CleanListener listener, CleanItem item) {
+    public CleanItemRunnable(CleanTask task, CleanTask.CleanListener listener, CleanItem item) {
         this.task = task;
         this.listener = listener;
         this.item = item;

@@ -5,11 +5,11 @@ package app.clean.core;
  */
 public class CleanPathRunnable implements Runnable {
 
-    public final CleanWorker task;
-    public final CleanWorker.CleanListener listener;
+    public final CleanTask task;
+    public final CleanTask.CleanListener listener;
     public final String path;
 
-    public CleanPathRunnable(CleanWorker task, CleanWorker.CleanListener listener, String path) {
+    public CleanPathRunnable(CleanTask task, CleanTask.CleanListener listener, String path) {
         this.task = task;
         this.listener = listener;
         this.path = path;

@@ -5,10 +5,10 @@ package app.clean.core;
  */
 public class CleanStartRunnable implements Runnable {
 
-    public final CleanWorker task;
-    public final CleanWorker.CleanListener listener;
+    public final CleanTask task;
+    public final CleanTask.CleanListener listener;
 
-    public CleanStartRunnable(CleanWorker task, CleanWorker.CleanListener listener) {
+    public CleanStartRunnable(CleanTask task, CleanTask.CleanListener listener) {
         this.task = task;
         this.listener = listener;
     }

@@ -7,8 +7,8 @@ import com.ralrobex.keep.CleanApp;
 import com.ralrobex.keep.entity.CacheFiles;
 import com.ralrobex.keep.entity.CleanItem;
 
-import permissions.LocationPermissions;
-import util.PermissionChecker;
+import constants.LocationPermissions;
+import permission.PermissionChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class CleanTask implements Runnable {
    * Does nothing while worker is set or the permission check fails.
    */
   public void start2(List<CleanItem> items) {
-    if (worker == null && PermissionChecker.hasPermission(CleanApp.getInstance(), LocationPermissions.permissions)) {
+    if (worker == null && PermissionChecker.hasPermissions(CleanApp.getInstance(), LocationPermissions.PERMISSIONS)) {
       cancelled = false;
       this.items = items;
       activityManager = (ActivityManager) CleanApp.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
@@ -172,6 +172,7 @@ public class CleanTask implements Runnable {
           File root = new File(externalRoot);
           File[] dirs = root.listFiles();
           cacheFiles = new ArrayList<>(200);
+          item.setFiles(new ArrayList<File>());
           if (dirs != null) {
             for (File file : dirs) {
               if (cancelled) {
@@ -198,6 +199,7 @@ public class CleanTask implements Runnable {
                       UiDispatcher.getInstance().post(new CleanStartRunnable(this, listener));
                     }
                     cacheFiles.add(new CacheFiles(file.getName(), files));
+                    item.getFiles().addAll(files);
                   }
                 }
               }

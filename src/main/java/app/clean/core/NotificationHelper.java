@@ -97,7 +97,7 @@ public class NotificationHelper {
                 break;
             }
             case 1: { // 电量（与充电一样要实时刷新）
-                FunPrefs.getInstance(context).putLong("last_battery_timestamp", System.currentTimeMillis());
+                Preferences.getInstance(context).putLong("last_battery_timestamp", System.currentTimeMillis());
                 batteryReceiver = new BatteryReceiver();
                 IntentFilter batteryFilter = new IntentFilter();
                 batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
@@ -111,7 +111,7 @@ public class NotificationHelper {
                 break;
             }
             case 2: {
-                FunPrefs.getInstance(context).putLong("last_antivirus_timestamp", System.currentTimeMillis());
+                Preferences.getInstance(context).putLong("last_antivirus_timestamp", System.currentTimeMillis());
                 remoteViews.setTextViewText(R.id.notified_desc, Html.fromHtml("<font color='#FF3A5B'>24 hours</font> without antivirus"));
                 remoteViews.setTextViewText(R.id.notified_action, "Antivirus and Renew");
                 remoteViews.setTextViewText(R.id.notified_size, "Renew\nvirus DB");
@@ -132,7 +132,7 @@ public class NotificationHelper {
                 break;
             }
             case 4: { // CPU温度
-                FunPrefs.getInstance(context).putLong("last_temperature_timestamp", System.currentTimeMillis());
+                Preferences.getInstance(context).putLong("last_temperature_timestamp", System.currentTimeMillis());
                 temperatureReceiver = new TemperatureReceiver();
                 IntentFilter tempFilter = new IntentFilter();
                 tempFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
@@ -163,7 +163,7 @@ public class NotificationHelper {
                 break;
             }
             case 6: { // 存储空间
-                FunPrefs.getInstance(context).putLong("last_storage_timestamp", System.currentTimeMillis());
+                Preferences.getInstance(context).putLong("last_storage_timestamp", System.currentTimeMillis());
                 // The value is 450 to 500 MiB; for example, 480 gives 503,316,480 bytes. The long
                 // cast keeps the product in long arithmetic.
                 long bytes = (long) SystemUtils.randomInRange(500, 450) * (1 << 20);
@@ -177,7 +177,7 @@ public class NotificationHelper {
                 break;
             }
             case 7: { // RAM占用
-                FunPrefs.getInstance(context).putLong("last_memory_timestamp", System.currentTimeMillis());
+                Preferences.getInstance(context).putLong("last_memory_timestamp", System.currentTimeMillis());
                 remoteViews.setTextViewText(R.id.notified_desc, "RAM is occupied too much, click to improve");
                 remoteViews.setTextViewText(R.id.notified_action, "Boost now");
                 remoteViews.setTextViewText(R.id.notified_size, SystemUtils.getMemoryUsagePercent(context) + "%\nRAM");

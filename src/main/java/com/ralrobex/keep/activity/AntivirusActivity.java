@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import analytics.Analytics;
+import event.Analytics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -228,11 +228,11 @@ public class AntivirusActivity extends BaseActivity {
         binding.lottieOptimize.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                // The result is unused. This call runs before DefaultPrefs.preferences is read
+                // The result is unused. This call runs before DefaultPrefs.prefs is read
                 // below.
                 DefaultPrefs.getInstance(AntivirusActivity.this);
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = DefaultPrefs.preferences.edit();
+                SharedPreferences.Editor editor = DefaultPrefs.prefs.edit();
                 editor.putLong("last_can_antivirus_timestamp", currentTimeMillis);
                 // commit() writes synchronously, so the timestamp is stored when optimizing
                 // starts, even if the user leaves before it completes.
@@ -290,7 +290,7 @@ public class AntivirusActivity extends BaseActivity {
 
         apps.clear();
         // Labels and icons are loaded off the main thread, into the same list the icon loop reads.
-        AppConstants.ExecutorHolder.instance.execute(new Runnable() {
+        AppConstants.ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
                 List<PackageInfo> appInfos;

@@ -27,7 +27,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import constant.LocationPermissions;
+import constants.LocationPermissions;
 
 import listener.CancelPermissionListener;
 import listener.OpenSettingsListener;
@@ -102,7 +102,7 @@ public class AskPrivacyActivity extends BaseActivity {
                     // below, or results won't reach them.
                     request.requestCode = 100;
                     request.permission(LocationPermissions.PERMISSIONS);
-                    request.send();
+                    request.start();
                 }
                 YandexMetrica.reportEvent("atstart.btn");
             }
@@ -141,7 +141,7 @@ public class AskPrivacyActivity extends BaseActivity {
         dialogBuilder.alertBuilder.setTitle(R.string.guide_permission_title);
         dialogBuilder.alertBuilder.setMessage(R.string.guide_permission_deny_tips);
         dialogBuilder.alertBuilder.setPositiveButton(R.string.go_to_settings, new OpenSettingsListener(this));
-        dialogBuilder.alertBuilder.setNegativeButton(R.string.cancel_permission, new CancelPermissionListener(this));
+        dialogBuilder.alertBuilder.setNegativeButton(R.string.cancel_permission, new CancelPermissionListener());
         dialogBuilder.show();
     }
 
@@ -227,6 +227,6 @@ public class AskPrivacyActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] ints) {
         super.onRequestPermissionsResult(requestCode, permissions, ints);
         // Forwarded so the annotated handlers for request 100 receive the result.
-        PermissionChecker.handleResult(this, requestCode, permissions, ints);
+        PermissionChecker.onRequestPermissionsResult(this, requestCode, permissions, ints);
     }
 }

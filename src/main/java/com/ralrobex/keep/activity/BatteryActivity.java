@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import analytics.Analytics;
+import event.Analytics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -35,11 +35,11 @@ import com.yandex.metrica.YandexMetrica;
 
 import dialog.ExitConfirmDialog;
 
-import listener.ExitDialogListener;
+import listener.ExitConfirmListener;
 
 import app.clean.core.AdUtils;
 import app.clean.core.NotificationHelper;
-import util.ThreadPools;
+import app.clean.core.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class BatteryActivity extends BaseActivity {
 
         binding.ivBack.setOnClickListener(v -> {
             YandexMetrica.reportEvent("hbback.btn");
-            Dialog dialog = new ExitConfirmDialog(BatteryActivity.this, new ExitDialogListener(this));
+            Dialog dialog = new ExitConfirmDialog(BatteryActivity.this, new ExitConfirmListener(this));
             // The click is logged before the dialog is shown. A failure in show is ignored and
             // leaves the user on this screen.
             try {
@@ -269,7 +269,7 @@ public class BatteryActivity extends BaseActivity {
 
         // Package scanning runs off the main thread. appList is filled while the icon cycling may
         // already be reading it.
-        ThreadPools.ExecutorHolder.INSTANCE.execute(new Runnable() {
+        AppConstants.ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
                 // Any failure ends the scan quietly and keeps whatever was collected so far,
@@ -345,7 +345,7 @@ public class BatteryActivity extends BaseActivity {
         // Back is always consumed and only opens the exit dialog, so leaving goes through the
         // dialog listener. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Dialog dialog = new ExitConfirmDialog(this, new ExitDialogListener(this));
+            Dialog dialog = new ExitConfirmDialog(this, new ExitConfirmListener(this));
             try {
                 YandexMetrica.reportEvent("hbback.dialog");
                 dialog.show();

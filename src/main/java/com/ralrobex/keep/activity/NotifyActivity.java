@@ -36,8 +36,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import callback.SizeCallback;
 
 import app.clean.core.AdUtils;
-import utils.Preferences;
-import utils.SizeFormatter;
+import app.clean.core.Preferences;
+import app.clean.core.SizeFormatter;
 import app.clean.core.SystemUtils;
 
 import java.lang.reflect.Field;
@@ -246,7 +246,7 @@ public class NotifyActivity extends Activity {
                 targetIntent = new Intent(this, CleanActivity.class);
 
                 binding.ivIcon.setImageResource(R.mipmap.storage);
-                String[] storageSize = SizeFormatter.splitSize(1024 * 1024 * (long) SystemUtils.randomInRange(500, 450));
+                String[] storageSize = SizeFormatter.format(1024 * 1024 * (long) SystemUtils.randomInRange(500, 450));
                 binding.tvTitle.setText(storageSize[0] + storageSize[1] + "\nStorage");
                 binding.tvContent.setText(Html.fromHtml("<font color='#FF3A5B'>0GB</font> Junk files in storage, click to improve"));
                 binding.tvAction.setText("Clean now");
@@ -269,11 +269,11 @@ public class NotifyActivity extends Activity {
                 binding.ivIcon.setImageResource(R.mipmap.cache);
                 SystemUtils.computeCacheSize(this, new SizeCallback() {
                     @Override
-                    public void onSize(long size) {
+                    public void onSizeComputed(long size) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                String[] cacheSize = SizeFormatter.splitSize(size);
+                                String[] cacheSize = SizeFormatter.format(size);
                                 binding.tvTitle.setText(cacheSize[0] + cacheSize[1] + "\ncache");
                                 binding.tvContent.setText(Html.fromHtml(HtmlBuilder.begin("<font color='#FF3A5B'>")
                                         .append(cacheSize[0])
@@ -302,7 +302,7 @@ public class NotifyActivity extends Activity {
     }
 
     public String getAppSize() {
-        String[] splits = SizeFormatter.splitSize(SystemUtils.randomInRange(2048 * 1024, 100 * 1024));
+        String[] splits = SizeFormatter.format(SystemUtils.randomInRange(2048 * 1024, 100 * 1024));
         return splits[0] + splits[1];
     }
 

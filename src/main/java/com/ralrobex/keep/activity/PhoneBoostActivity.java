@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import listener.ExitListener;
+import listener.ExitConfirmListener;
 
 import ads.AdCallback;
 import ads.AdLoader;
@@ -39,7 +39,7 @@ import app.clean.core.AppConstants;
 import app.clean.core.AdUtils;
 import app.clean.core.NotificationHelper;
 
-import analytics.Analytics;
+import event.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class PhoneBoostActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 YandexMetrica.reportEvent("hpbback.btn");
-                Dialog dialog = new ExitConfirmDialog(PhoneBoostActivity.this, new ExitListener(PhoneBoostActivity.this));
+                Dialog dialog = new ExitConfirmDialog(PhoneBoostActivity.this, new ExitConfirmListener(PhoneBoostActivity.this));
                 try {
                     YandexMetrica.reportEvent("hpbback.dialog");
                     dialog.show();
@@ -239,7 +239,7 @@ public class PhoneBoostActivity extends BaseActivity {
         Analytics.logEvent("event_fun_use", null);
         apps.clear();
 
-        AppConstants.ThreadPoolHolder.executor.execute(new Runnable() {
+        AppConstants.ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -304,7 +304,7 @@ public class PhoneBoostActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Dialog dialog = new ExitConfirmDialog(this, new ExitListener(this));
+            Dialog dialog = new ExitConfirmDialog(this, new ExitConfirmListener(this));
             try {
                 YandexMetrica.reportEvent("hpbback.dialog");
                 dialog.show();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.keep.R;
 import com.ralrobex.keep.entity.CleanItem;
 
-import utils.SizeFormatter;
+import app.clean.core.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.ralrobex.keep.entity.CleanItem;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
-import utils.CleanTask;
+import app.clean.core.CleanTask;
 
 import constants.LocationPermissions;
 import permission.PermissionChecker;

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
 import app.clean.core.AdUtils;
-import utils.SizeFormatter;
+import app.clean.core.SizeFormatter;
 
 /**
  * Result page for a scan that stopped before its last stage. It shows current RAM use and offers a

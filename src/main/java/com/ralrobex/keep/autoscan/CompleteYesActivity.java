@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
 import app.clean.core.AdUtils;
-import utils.SizeFormatter;
+import app.clean.core.SizeFormatter;
 
 /**
  * Result page after a full three-stage scan. It shows the size passed in by AutoScanActivity and

@@ -34,21 +34,21 @@ import com.yandex.metrica.YandexMetrica;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import config.LocationPermissions;
+import constants.LocationPermissions;
 
 import dialog.ExitConfirmDialog;
 
 import event.Analytics;
 
 import app.clean.core.AdUtils;
-import helper.CleanTask;
+import app.clean.core.CleanTask;
 import app.clean.core.NotificationHelper;
 import app.clean.core.ScanTask;
-import helper.SizeFormatter;
+import app.clean.core.SizeFormatter;
 
 import listener.CleanCallback;
-import listener.NegativeClickListener;
-import listener.PositiveClickListener;
+import listener.CancelPermissionListener;
+import listener.OpenSettingsListener;
 
 import permission.PermissionChecker;
 import permission.PermissionRequest;
@@ -165,7 +165,7 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.sendEvent("event_fun_use", null);
+        Analytics.logEvent("event_fun_use", null);
 
         // Ids run from 1 to 5. onItemDone divides by 5.0 for progress, so that divisor has to
         // match the number of entries here.
@@ -253,18 +253,18 @@ public class CleanActivity extends BaseActivity {
                 binding.ivClean.setEnabled(true);
                 binding.ivClean.setBackground(getDrawable(R.drawable.bg_btn_clean_delete_enable));
                 // The scanned total is posted for any subscriber of event_cleansize_notify.
-                Analytics.eventBus.post(new Analytics.EventMessage("event_cleansize_notify", totalSize, null));
+                Analytics.post("event_cleansize_notify", totalSize);
             }
         };
         // The button stays disabled until onFinish re-enables it after the scan.
         disableCleanButton();
-        if (PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.permissions)) {
+        if (PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.PERMISSIONS)) {
             startScan();
         } else {
             // Request code 100 must match the @PermissionYes and @PermissionNo handlers below.
             PermissionRequest request = new PermissionRequest(CleanActivity.this);
             request.requestCode = 100;
-            request.permission(LocationPermissions.permissions);
+            request.permission(LocationPermissions.PERMISSIONS);
             request.start();
         }
     }
@@ -275,7 +275,7 @@ public class CleanActivity extends BaseActivity {
      * gives level 0.
      */
     public static void updateSizeLabels(CleanActivity ctx) {
-        String[] sizes = SizeFormatter.formatSize(ctx.totalSize);
+        String[] sizes = SizeFormatter.format(ctx.totalSize);
         ctx.binding.tvSize.setText(sizes[0]);
         ctx.binding.tvUnit.setText(sizes[1]);
         long hu = ctx.totalSize;
@@ -322,7 +322,7 @@ public class CleanActivity extends BaseActivity {
     public final void startScan() {
         // Progress starts at 20 before any category reports.
         binding.progressBar.setProgress(20);
-        scanner.scan(items);
+        scanner.start2(items);
     }
 
     /**
@@ -342,8 +342,8 @@ public class CleanActivity extends BaseActivity {
         dialogBuilder.builder.setCancelable(false);
         dialogBuilder.builder.setTitle(R.string.permission_failed_title);
         dialogBuilder.builder.setMessage(R.string.permission_storage_failed_tips);
-        dialogBuilder.builder.setPositiveButton(R.string.btn_go, new PositiveClickListener(CleanActivity.this));
-        dialogBuilder.builder.setNegativeButton(R.string.btn_no, new NegativeClickListener(CleanActivity.this));
+        dialogBuilder.builder.setPositiveButton(R.string.btn_go, new OpenSettingsListener(CleanActivity.this));
+        dialogBuilder.builder.setNegativeButton(R.string.btn_no, new CancelPermissionListener());
         dialogBuilder.show();
     }
 
@@ -352,7 +352,7 @@ public class CleanActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // On returning with request code 1, permissions are checked again and the scan starts only
         // if they are now granted.
-        if (requestCode == 1 && PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.permissions)) {
+        if (requestCode == 1 && PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.PERMISSIONS)) {
             startScan();
         }
     }

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.clean.core.AdUtils;
-import app.clean.core.CleanWorker;
-import core.SizeFormatter;
+import app.clean.core.CleanTask;
+import app.clean.core.SizeFormatter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -39,12 +39,12 @@ import com.yanzhenjie.permission.PermissionYes;
 
 import constants.LocationPermissions;
 
-import listeners.NegativeListener;
-import listeners.PositiveListener;
+import listener.CancelPermissionListener;
+import listener.OpenSettingsListener;
 
-import events.Analytics;
+import event.Analytics;
 
-import dialog.DialogBuilder;
+import alert.DialogBuilder;
 
 import permission.PermissionChecker;
 import permission.PermissionRequest;
@@ -59,7 +59,7 @@ import java.util.List;
 public class Fragment_Home extends BaseFragment {
 
     public FragmentHomeBinding binding;
-    public CleanWorker scanner;
+    public CleanTask scanner;
     public BatteryReceiver batteryReceiver;
     /**
      * Total junk in bytes. Set when the scan starts, then replaced by each event_cleansize_notify
@@ -219,11 +219,11 @@ public class Fragment_Home extends BaseFragment {
         list.add(new CleanItem(getString(2131689475), CleanItem.TYPE_SYSTEM_GARBAGE, 2131558414, 2131558415, 0));
         cleanItems.addAll(list);
 
-        scanner = new CleanWorker();
+        scanner = new CleanTask();
         // Only onStart and onFinish act; the other callbacks are left empty.
-        scanner.listener = new CleanWorker.CleanListener() {
+        scanner.listener = new CleanTask.CleanListener() {
             @Override
-            public void onStart(CleanWorker scanner) {
+            public void onStart(CleanTask scanner) {
                 // junkSize is the sum of the item sizes as they stand when the scan starts;
                 // onFinish shows this value.
                 long cleaned = 0L;
@@ -234,23 +234,23 @@ public class Fragment_Home extends BaseFragment {
             }
 
             @Override
-            public void onItemStart(CleanWorker scanner, CleanItem item) {
+            public void onItemStart(CleanTask scanner, CleanItem item) {
             }
 
             @Override
-            public void onPathScanned(CleanWorker scanner, String path) {
+            public void onPathScanned(CleanTask scanner, String path) {
             }
 
             @Override
-            public void onScanDone(CleanWorker scanner) {
+            public void onScanDone(CleanTask scanner) {
             }
 
             @Override
-            public void onItemDone(CleanWorker scanner, CleanItem item) {
+            public void onItemDone(CleanTask scanner, CleanItem item) {
             }
 
             @Override
-            public void onFinish(CleanWorker scanner) {
+            public void onFinish(CleanTask scanner) {
                 final int intValue = DEFAULT_VALUE;
                 binding.cleanAnimation.a();
                 // SizeFormatter returns the number at [0] and the unit at [1]; here they are
@@ -278,7 +278,7 @@ public class Fragment_Home extends BaseFragment {
 
         // The scan starts at once only if PermissionChecker reports the permissions held.
         // Otherwise the answer comes back through the methods tagged with request code 100.
-        if (PermissionChecker.hasPermission(requireContext(), LocationPermissions.PERMISSIONS)) {
+        if (PermissionChecker.hasPermissions(requireContext(), LocationPermissions.PERMISSIONS)) {
             startScan();
         } else {
             PermissionRequest request = new PermissionRequest(Fragment_Home.this);
@@ -319,17 +319,17 @@ public class Fragment_Home extends BaseFragment {
 
     @PermissionNo(100)
     public void getLocationNo(List<String> permissions) {
-        DialogBuilder.Builder alertDialogBuilder = (DialogBuilder.Builder) DialogBuilder.create(requireContext());
+        DialogBuilder.Builder alertDialogBuilder = (DialogBuilder.Builder) DialogBuilder.newBuilder(requireContext());
         // Back and outside touches do not dismiss the dialog; one of the two buttons must be
         // chosen.
         alertDialogBuilder.builder.setCancelable(false);
         alertDialogBuilder.builder.setTitle(2131689647);
         alertDialogBuilder.builder.setMessage(2131689640);
 
-        PositiveListener positiveListener = new PositiveListener(Fragment_Home.this);
+        OpenSettingsListener positiveListener = new OpenSettingsListener(Fragment_Home.this);
         alertDialogBuilder.builder.setPositiveButton(2131689646, positiveListener);
 
-        NegativeListener negativeListener = new NegativeListener(Fragment_Home.this);
+        CancelPermissionListener negativeListener = new CancelPermissionListener();
         alertDialogBuilder.builder.setNegativeButton(2131689645, negativeListener);
 
         alertDialogBuilder.show();
@@ -340,7 +340,7 @@ public class Fragment_Home extends BaseFragment {
         // On request code 1, permissions are checked again. Scanning starts only if they are now
         // held; otherwise nothing happens.
         if (requestCode == 1) {
-            if (PermissionChecker.hasPermission(requireContext(), LocationPermissions.PERMISSIONS)) {
+            if (PermissionChecker.hasPermissions(requireContext(), LocationPermissions.PERMISSIONS)) {
                 startScan();
             }
         }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import app.clean.core.AdUtils;
-import core.SizeFormatter;
+import app.clean.core.SizeFormatter;
 
 import com.ralrobex.keep.base.BaseFragment;
 import com.ralrobex.keep.databinding.FragmentMineBinding;
 import com.ralrobex.keep.utils.eventbus.BindEventBus;
 import com.yandex.metrica.YandexMetrica;
 
-import events.Analytics;
+import event.Analytics;
 
 /**
  * Shows the junk total carried by event_cleansize_notify.

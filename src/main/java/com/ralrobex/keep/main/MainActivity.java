@@ -21,9 +21,9 @@ import com.google.android.material.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
-import dialog.ExitDialog;
-import event.EventBusUtil;
-import listener.ExitDialogListener;
+import dialog.ExitConfirmDialog;
+import event.Analytics;
+import callback.ExitDialogListener;
 
 /**
  * The annotation pairs with onStickyEvent below, which is the only shown way featureUsed becomes
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity {
         // Returning true consumes the key, so the activity stays until the user picks an option.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!featureUsed) {
-                new ExitDialog(this, new ExitDialogListener() {
+                new ExitConfirmDialog(this, new ExitDialogListener() {
                     @Override
                     public void onConfirm() {
                         // This is set before CleanActivity opens, so the next back press goes to
@@ -297,10 +297,10 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onStickyEvent(EventBusUtil.EventMessage eventMessage) {
+    public void onStickyEvent(Analytics.EventMessage eventMessage) {
         // Only the "event_fun_use" message is handled; other sticky events are ignored. Nothing in
         // this class sets featureUsed back to false.
-        if ("event_fun_use".equals(eventMessage.name)) {
+        if ("event_fun_use".equals(eventMessage.key)) {
             featureUsed = true;
         }
     }

@@ -10,10 +10,10 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import callback.SizeCallback;
-import config.AppPermissions;
+import constants.LocationPermissions;
 import permission.PermissionChecker;
 import app.clean.core.DefaultPrefs;
-import app.clean.core.FunPrefs;
+import app.clean.core.Preferences;
 import app.clean.core.NotificationHelper;
 import app.clean.core.SystemUtils;
 
@@ -86,8 +86,8 @@ public class OutReceiver extends BroadcastReceiver {
                 if (DefaultPrefs.getInstance(context).getBoolean("notify_battery", true)) {
                     // A missing EXTRA_LEVEL defaults to 0 and counts as low. Returning after the
                     // notice skips the overheating check for the same broadcast.
-                    if ((System.currentTimeMillis() - FunPrefs.getInstance(context).getLong(
-                            "last_battery_timestamp") > 3600000L || FunPrefs.getInstance
+                    if ((System.currentTimeMillis() - Preferences.getInstance(context).getLong(
+                            "last_battery_timestamp") > 3600000L || Preferences.getInstance
                             (context).getLong("last_battery_timestamp") == 0L) &&
                             intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) <= 45 &&
                             SystemUtils.isAppBackgrounded(context)) {
@@ -98,8 +98,8 @@ public class OutReceiver extends BroadcastReceiver {
 
                 if (DefaultPrefs.getInstance(context).getBoolean(
                         "notify_overheating", true)) {
-                    if (System.currentTimeMillis() - FunPrefs.getInstance(context).getLong
-                            ("last_temperature_timestamp") > 3600000L || FunPrefs
+                    if (System.currentTimeMillis() - Preferences.getInstance(context).getLong
+                            ("last_temperature_timestamp") > 3600000L || Preferences
                             .getInstance(context).getLong("last_temperature_timestamp") == 0L) {
                         // EXTRA_TEMPERATURE is in tenths of a degree and integer division
                         // truncates: 399 gives 39 (no notice), 400 gives 40.
@@ -118,8 +118,8 @@ public class OutReceiver extends BroadcastReceiver {
                         "notify_boost", true)) {
 
                     boolean timeboost = false;
-                    if (System.currentTimeMillis() - FunPrefs.getInstance(context).getLong
-                            ("last_memory_timestamp") > 3600000L || FunPrefs
+                    if (System.currentTimeMillis() - Preferences.getInstance(context).getLong
+                            ("last_memory_timestamp") > 3600000L || Preferences
                             .getInstance(context).getLong("last_memory_timestamp") == 0L) {
 
                         if (SystemUtils.getMemoryUsagePercent(context) >= 70) {
@@ -135,9 +135,9 @@ public class OutReceiver extends BroadcastReceiver {
                 }
                 if (DefaultPrefs.getInstance(context).getBoolean(
                         "notify_lowstorage", true)) {
-                    if (PermissionChecker.hasPermissions(context, AppPermissions.STORAGE)) {
-                        if (System.currentTimeMillis() - FunPrefs.getInstance(context).getLong
-                                ("last_storage_timestamp") > 3600000L || FunPrefs
+                    if (PermissionChecker.hasPermissions(context, LocationPermissions.PERMISSIONS)) {
+                        if (System.currentTimeMillis() - Preferences.getInstance(context).getLong
+                                ("last_storage_timestamp") > 3600000L || Preferences
                                 .getInstance(context).getLong("last_storage_timestamp") == 0L) {
                             // If external storage is not mounted, availableSpace stays 0 and so
                             // counts as below the threshold.
@@ -166,16 +166,16 @@ public class OutReceiver extends BroadcastReceiver {
                 }
                 if (DefaultPrefs.getInstance(context).getBoolean(
                         "notify_cache", true)) {
-                    if (PermissionChecker.hasPermissions(context, AppPermissions.STORAGE)) {
-                        if (System.currentTimeMillis() - FunPrefs.getInstance(context).getLong
-                                ("last_cache_timestamp") > 3600000L || FunPrefs
+                    if (PermissionChecker.hasPermissions(context, LocationPermissions.PERMISSIONS)) {
+                        if (System.currentTimeMillis() - Preferences.getInstance(context).getLong
+                                ("last_cache_timestamp") > 3600000L || Preferences
                                 .getInstance(context).getLong("last_cache_timestamp") == 0L) {
                             // The size arrives through a callback, which calls checkAntivirus
                             // itself when it shows nothing. That is why the tick path returns
                             // right after this.
                             SystemUtils.computeCacheSize(context, new SizeCallback() {
                                 @Override
-                                public void onSize(long size) {
+                                public void onSizeComputed(long size) {
                                     // more than 200 MB of cache
                                     if (size > 209715200L) {
                                         if (SystemUtils.isAppBackgrounded(context)) {
@@ -207,9 +207,9 @@ public class OutReceiver extends BroadcastReceiver {
         if (DefaultPrefs.getInstance(context).getBoolean(
                 "notify_antivirus", true)) {
             DefaultPrefs.getInstance(context);
-            // This timestamp is read from DefaultPrefs.preferences, not FunPrefs like the other
+            // This timestamp is read from DefaultPrefs.prefs, not Preferences like the other
             // timestamps.
-            long lastCanAntivirusTimestamp = DefaultPrefs.preferences.getLong(
+            long lastCanAntivirusTimestamp = DefaultPrefs.prefs.getLong(
                     "last_can_antivirus_timestamp", 0L);
             long current = System.currentTimeMillis();
             long myFirstInstallTime = 0L;
@@ -224,7 +224,7 @@ public class OutReceiver extends BroadcastReceiver {
                     || (lastCanAntivirusTimestamp != 0L
                     && current - lastCanAntivirusTimestamp >= 86400000L)) {
                 // A separate hourly limit, checked on top of the daily one.
-                long lastAntivirusTimestamp = FunPrefs.getInstance(context)
+                long lastAntivirusTimestamp = Preferences.getInstance(context)
                         .getLong("last_antivirus_timestamp");
                 if ((lastAntivirusTimestamp == 0L
                         || System.currentTimeMillis() - lastAntivirusTimestamp > 3600000L)

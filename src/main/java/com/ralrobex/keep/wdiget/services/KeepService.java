@@ -31,7 +31,7 @@ import com.ralrobex.keep.wdiget.PhoneStatusWidget;
 import com.ralrobex.keep.wdiget.StorageUseWidget;
 import com.ralrobex.keep.wdiget.receiver.OutReceiver;
 
-import app.clean.core.FunPrefs;
+import app.clean.core.Preferences;
 import app.clean.core.SystemUtils;
 
 /**
@@ -219,14 +219,14 @@ public class KeepService extends Service {
                 // Tenths of a degree, truncated: 365 gives 36.
                 int currentTemperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
                 int currentLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-                FunPrefs.getInstance(context);
-                SharedPreferences.Editor levelEditor = FunPrefs.preferences.edit();
+                Preferences.getInstance(context);
+                SharedPreferences.Editor levelEditor = Preferences.prefs.edit();
                 levelEditor.putInt("batterynum", currentLevel);
                 // commit() writes synchronously on the receiver's thread; apply() would write in
                 // the background.
                 levelEditor.commit();
-                FunPrefs.getInstance(context);
-                SharedPreferences.Editor temperatureEditor = FunPrefs.preferences.edit();
+                Preferences.getInstance(context);
+                SharedPreferences.Editor temperatureEditor = Preferences.prefs.edit();
                 temperatureEditor.putInt("cputemperaturenum", currentTemperature);
                 temperatureEditor.commit();
                 // Refreshes only when the whole-degree value changes, since this broadcast is

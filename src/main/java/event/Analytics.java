@@ -1,0 +1,44 @@
+package event;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The app's one EventBus wrapper. logEvent posts to the subscribers registered now; post also
+ * keeps the message sticky, so a subscriber registered later (Fragment_Mine) still gets the last
+ * scan total.
+ */
+public class Analytics {
+    public static EventBus eventBus = EventBus.getDefault();
+
+    /**
+     * EventBus throws on a second register of the same object, so an object already registered is
+     * left as it is.
+     */
+    public static void register(Object subscriber) {
+        if (!eventBus.isRegistered(subscriber)) {
+            eventBus.register(subscriber);
+        }
+    }
+
+    public static void logEvent(String key) {
+        logEvent(key, null);
+    }
+
+    public static void logEvent(String key, Object data) {
+        eventBus.post(new EventMessage(key, data));
+    }
+
+    public static void post(String key, Object data) {
+        eventBus.postSticky(new EventMessage(key, data));
+    }
+
+    public static class EventMessage {
+        public String key;
+        public Object data;
+
+        public EventMessage(String key, Object data) {
+            this.key = key;
+            this.data = data;
+        }
+    }
+}
