@@ -39,7 +39,7 @@ import app.widget.AdOverlayLayout;
 import app.wrapper.InitCallback;
 import app.wrapper.WrappedObject;
 
-import com.google.ads.AdRequest$ErrorCode;
+import com.google.ads.AdRequest;
 import com.google.android.gms.internal.ads.be;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.j2_2;
@@ -96,7 +96,7 @@ public class AdActionRunnable implements Runnable {
         this.first = view;
     }
 
-    public AdActionRunnable(MediationCallbackHolder callbackHolder, AdRequest$ErrorCode errorCode) {
+    public AdActionRunnable(MediationCallbackHolder callbackHolder, AdRequest.ErrorCode errorCode) {
         this.type = 3;
         this.second = callbackHolder;
         this.first = errorCode;
@@ -400,7 +400,7 @@ public class AdActionRunnable implements Runnable {
                 }
             case 3:
                 try {
-                    ((sa) ((MediationCallbackHolder) this.second).listener).i0(AdUtils.mapErrorCode((AdRequest$ErrorCode) this.first));
+                    ((sa) ((MediationCallbackHolder) this.second).listener).i0(AdUtils.mapErrorCode((AdRequest.ErrorCode) this.first));
                     return;
                 } catch (RemoteException e) {
                     AdsLog.error("#007 Could not call remote method.", e);

@@ -108,19 +108,19 @@ public final class TaskRunnable implements Runnable {
                     SignInHandler handler = (SignInHandler) extra;
                     zak response = (zak) subject;
                     ApiSpec.ClientBuilder<? extends SignInApiClient, SignInConfig> builder = SignInHandler.clientBuilder;
-                    ConnectionResult result = response.b;
+                    ConnectionResult result = response.zaa();
                     // Two results are checked in order: the sign-in result, then the
                     // account-resolution result inside the response. The first one that fails is
                     // the one passed to onFailure.
-                    if (result.j()) {
-                        zav accountResponse = response.c;
+                    if (result.isSuccess()) {
+                        zav accountResponse = response.zab();
                         // A successful response without an account response throws
                         // NullPointerException with "null reference".
                         Objects.requireNonNull(accountResponse, "null reference");
-                        result = accountResponse.c;
-                        if (result.j()) {
+                        result = accountResponse.zaa();
+                        if (result.isSuccess()) {
                             SignInCallbacks callbacks = handler.callbacks;
-                            com.google.android.gms.common.internal.e_2 accessor = accountResponse.j();
+                            com.google.android.gms.common.internal.IAccountAccessor accessor = accountResponse.zab();
                             Set<Scope> scopes = handler.scopes;
                             ClientConnection connection = (ClientConnection) callbacks;
                             // Accessor and scopes are stored on the connection even when it is not

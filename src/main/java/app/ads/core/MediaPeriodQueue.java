@@ -86,7 +86,7 @@ public final class MediaPeriodQueue {
    */
   public final boolean extendDurationToCues(EventContext timeline, PeriodId periodId, boolean lastInPeriod) {
     int selectedTrackIndex = timeline.indexOfPeriod(periodId.periodUid);
-    return !timeline.window(timeline.period(selectedTrackIndex, length, false).windowIndex, windowHolder, 0L).dynamic
+    return !timeline.window(timeline.period(selectedTrackIndex, length, false).windowIndex, windowHolder, 0L).isDynamic
         && timeline.nextPeriodIndex(selectedTrackIndex, length, windowHolder, repeatMode, shuffleModeEnabled) == -1
         && lastInPeriod;
   }

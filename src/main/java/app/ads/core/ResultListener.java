@@ -6,4 +6,6 @@ package app.ads.core;
 public interface ResultListener {
   void onLoaded(LoadResult result);
   void onError(com.google.android.gms.internal.ads.su error);
+  void onResult(ResultData data);
+  void onError(Exception error);
 }

@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads internals: an action posted to an executor.
+package app.ads;
+
+import android.view.ViewGroup;
+
+import app.ads.core.AdLoadSession;
+import app.ads.core.NativeAdRenderer;
+import com.google.android.gms.internal.ads.be;
+import com.google.android.gms.internal.ads.ef;
+
+public class PostedActionRunnable implements Runnable {
+    public PostedActionRunnable(NativeAdRenderer renderer, ViewGroup container) {
+    }
+
+    public PostedActionRunnable(ef owner, Runnable runnable) {
+    }
+
+    public PostedActionRunnable(AdLoadSession session, be event) {
+    }
+
+    public void run() {
+    }
+}

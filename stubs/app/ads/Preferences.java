@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads internals: the "Learn More" button of the ad error dialog.
+package app.ads;
+
+import android.content.DialogInterface;
+
+public class Preferences implements DialogInterface.OnClickListener {
+    public Preferences(ErrorDialogRunnable dialog) {
+    }
+
+    public void onClick(DialogInterface dialogInterface, int which) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals: an ad view host (its context and overlay).
+package app.ads.core;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.de;
+
+public class AdViewHost {
+    public Context context;
+    public de overlay;
+}

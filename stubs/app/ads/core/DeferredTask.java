@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals: a deferred task.
+package app.ads.core;
+
+public class DeferredTask {
+    public void runTask() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads internals: a group of formats.
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzanm;
+
+public class FormatGroup {
+    public FormatGroup(zzanm[] formats) {
+    }
+}

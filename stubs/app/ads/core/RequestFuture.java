@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads internals: a request's future.
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzdym;
+
+public class RequestFuture {
+    public void fail(zzdym error) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads internals: the loader of a script page.
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.x9;
+
+public class ScriptPageLoader implements Runnable {
+    public ScriptPageLoader(x9 engine, String page) {
+    }
+
+    public void run() {
+    }
+}

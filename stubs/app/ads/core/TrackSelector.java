@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals: a track selector.
+package app.ads.core;
+
+public class TrackSelector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals: an immutable iterator.
+package app.ads.core;
+
+public class ValueIterator<T> {
+}

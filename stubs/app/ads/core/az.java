@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals: an ad source.
+package app.ads.core;
+
+public class az {
+}

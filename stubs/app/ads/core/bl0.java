@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads internals: the request configuration (request parcel d).
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzbdg;
+
+public class bl0 {
+    public zzbdg d;
+
+    public Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals: the provider of the version info.
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+public class cs {
+    public zzcgz a() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals: the provider of a name.
+package app.ads.core;
+
+public class dx {
+    public String a() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals: a set provider.
+package app.ads.core;
+
+import java.util.Set;
+
+public class iz0 {
+    public Set g() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals: the provider of the signal client.
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.o0_2;
+
+public class ja0 implements kz0<o0_2> {
+    @Override
+    public o0_2 g() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads internals: a signal source built in several ways.
+package app.ads.core;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.jd;
+import com.google.android.gms.internal.ads.zzcgz;
+
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+public class jh0 {
+    public jh0(is0 executor, Context context, Set values) {
+    }
+
+    public jh0(jd client, is0 executor, Context context) {
+    }
+
+    public jh0(is0 executor, Context context, zzcgz versionInfo) {
+    }
+
+    public jh0(tb handler, ScheduledExecutorService scheduler, Context context) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads internals: a signal source.
+package app.ads.core;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcgz;
+
+public class rx {
+    public rx(Context context, zzcgz versionInfo, bl0 config) {
+    }
+}

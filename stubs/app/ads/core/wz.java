@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals: a listener set.
+package app.ads.core;
+
+public class wz {
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads internals: the ad services registry.
+package app.services;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.util.o_2;
+import com.google.android.gms.internal.ads.vd;
+
+public class ServiceRegistry {
+    public static final ServiceRegistry instance = new ServiceRegistry();
+    public final o_2 util = new o_2();
+    public final ContextHolder contextHolder = new ContextHolder();
+    public final vd errorContext = new vd();
+    public final Clock clock = new Clock();
+
+    public static class ContextHolder {
+        public Context getContext() {
+            return null;
+        }
+    }
+
+    public static class Clock {
+        public long currentTime() {
+            return System.currentTimeMillis();
+        }
+    }
+}

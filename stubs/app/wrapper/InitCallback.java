@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals: the unwrapper of wrapped objects.
+package app.wrapper;
+
+public class InitCallback {
+    public static Object unwrap(WrappedObject wrapped) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads internals: a JavaScript engine holder (its listener d).
+package com.google.android.gms.internal.ads;
+
+public class rj {
+    public Listener d;
+
+    public static class Listener {
+        public void C(zzbcz error) {
+        }
+
+        public void i() {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads internals: the mediation listener.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class sa {
+    public void i0(int errorCode) throws RemoteException {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads internals: a media controller.
+package com.google.android.gms.internal.ads;
+
+import app.ads.core.Settings;
+
+public class te {
+    public void g0(Settings settings) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals: the query bundle.
+package com.google.android.gms.internal.ads;
+
+import android.os.Bundle;
+
+public class zzcbj {
+    public Bundle a;
+}

@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads internals: the ad services holder (debug helper, shared state,
+// event dispatcher).
+package services;
+
+import com.google.android.gms.ads.internal.util.b_2;
+import com.google.android.gms.internal.ads.vd;
+import events.PendingEvent;
+
+public class AdServices {
+    public static final AdServices instance = new AdServices();
+    public final b_2 debugHelper = new b_2();
+    public final vd sharedState = new vd();
+    public final EventDispatcher eventDispatcher = new EventDispatcher();
+
+    public static class EventDispatcher {
+        public void dispatch(PendingEvent event) {
+        }
+    }
+}
