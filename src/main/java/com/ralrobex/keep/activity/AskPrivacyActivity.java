@@ -203,6 +203,7 @@ public class AskPrivacyActivity extends BaseActivity {
      */
     public static void openAutoScanAndFinish(AskPrivacyActivity activity) {
         AutoScanActivity.open(activity);
+        activity.dialog.dismiss();
         activity.finish();
     }
 

@@ -77,7 +77,7 @@ public class AutoScanActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarDarkFont(false, 1.0f).init();
         // Every animation end passes through this listener, which either starts the next stage or
         // goes to the ad.
-        binding.scanAnimation.e_4.c.b.add(new Animator.AnimatorListener() {
+        binding.scanAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 
@@ -90,14 +90,14 @@ public class AutoScanActivity extends BaseActivity {
                 // scanStage stays at 1, the "no" result page opens afterwards.
                 if(scanStage == DEFAULT_STATE){
                     binding.scanAnimation.setAnimation("FisrtScan2.json");
-                    binding.scanAnimation.g();
+                    binding.scanAnimation.playAnimation();
                     scanStage = 1;
                 }else if(scanStage == 1){
                     if (!PermissionChecker.hasPermissions(AutoScanActivity.this, LocationPermissions.PERMISSIONS)){
                         showInsertAd();
                     }else {
                         binding.scanAnimation.setAnimation("FisrtScan3.json");
-                        binding.scanAnimation.g();
+                        binding.scanAnimation.playAnimation();
                         scanStage = 2;
                     }
                 }else if(scanStage == 2){
@@ -120,7 +120,7 @@ public class AutoScanActivity extends BaseActivity {
             }
         });
         binding.scanAnimation.setAnimation("FisrtScan1.json");
-        binding.scanAnimation.g();
+        binding.scanAnimation.playAnimation();
     }
 
     @Override

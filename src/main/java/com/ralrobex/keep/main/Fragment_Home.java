@@ -252,7 +252,7 @@ public class Fragment_Home extends BaseFragment {
             @Override
             public void onFinish(CleanWorker scanner) {
                 final int intValue = DEFAULT_VALUE;
-                binding.cleanAnimation.a();
+                binding.cleanAnimation.cancelAnimation();
                 // SizeFormatter returns the number at [0] and the unit at [1]; here they are
                 // joined without a space.
                 String[] sizeResult = SizeFormatter.format(junkSize);
@@ -268,7 +268,7 @@ public class Fragment_Home extends BaseFragment {
                 }
                 // Loops until another animation is set.
                 binding.cleanAnimation.setRepeatCount(LottieDrawable.INFINITE);
-                binding.cleanAnimation.g();
+                binding.cleanAnimation.playAnimation();
 
                 // Both this fragment and Fragment_Mine cast the data back to long, so it must
                 // arrive as a Long.

@@ -17,7 +17,7 @@ import com.ralrobex.keep.base.BaseActivity;
 import com.ralrobex.keep.clean.CleanActivity;
 import com.ralrobex.keep.databinding.ActivityMainBinding;
 import com.ralrobex.keep.utils.eventbus.BindEventBus;
-import com.google.android.material.R;
+import com.ralrobex.keep.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
