@@ -57,8 +57,8 @@ public class NotificationHelper {
      * the texts for types 0, 1, 3, 4, 5 and 6 come from randomInRange, not from measurement.
      */
     public static void showNotification(Context context, int type) {
-        notificationType = type;
         cancelNotification();
+        notificationType = type;
 
         NotificationManagerCompat managerCompat = NotificationManagerCompat.from(CleanApp.getInstance());
         notificationManager = managerCompat;
@@ -187,6 +187,7 @@ public class NotificationHelper {
                 break;
             }
             case 8: { // 缓存（大小计算后刷新）
+                FunPrefs.getInstance(context).putLong("last_cache_timestamp", System.currentTimeMillis());
                 remoteViews.setTextViewText(R.id.notified_action, "Clean now");
                 remoteViews.setImageViewResource(R.id.notified_icon, R.drawable.bg_cache);
                 remoteViews.setOnClickPendingIntent(R.id.notified_action,
