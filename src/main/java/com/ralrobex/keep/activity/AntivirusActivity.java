@@ -188,7 +188,7 @@ public class AntivirusActivity extends BaseActivity {
                 YandexMetrica.reportEvent("havoptmize_page");
                 binding.llScan.setVisibility(View.GONE);
                 binding.llClean.setVisibility(View.VISIBLE);
-                binding.lottieClean.g();
+                binding.lottieClean.playAnimation();
             }
 
             @Override
@@ -211,7 +211,7 @@ public class AntivirusActivity extends BaseActivity {
                 removeHandler();
                 binding.llClean.setVisibility(View.GONE);
                 binding.llOptimize.setVisibility(View.VISIBLE);
-                binding.lottieOptimize.g();
+                binding.lottieOptimize.playAnimation();
             }
 
             @Override
@@ -228,11 +228,11 @@ public class AntivirusActivity extends BaseActivity {
         binding.lottieOptimize.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                // The result is unused. This call runs before DefaultPrefs.preferences is read
+                // The result is unused. This call runs before DefaultPrefs.prefs is read
                 // below.
                 DefaultPrefs.getInstance(AntivirusActivity.this);
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = DefaultPrefs.preferences.edit();
+                SharedPreferences.Editor editor = DefaultPrefs.prefs.edit();
                 editor.putLong("last_can_antivirus_timestamp", currentTimeMillis);
                 // commit() writes synchronously, so the timestamp is stored when optimizing
                 // starts, even if the user leaves before it completes.

@@ -156,9 +156,9 @@ public class BatteryActivity extends BaseActivity {
             } catch (Exception ignored) {
             }
         });
-        // When the scan ends, the scan panel is swapped for the clean panel and g() is called on
+        // When the scan ends, the scan panel is swapped for the clean panel and playAnimation() is called on
         // the clean animation view. The panels always follow the order scan, clean, optimize.
-        binding.lottieScan.e_4.c.b.add(new Animator.AnimatorListener() {
+        binding.lottieScan.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -169,7 +169,7 @@ public class BatteryActivity extends BaseActivity {
                 YandexMetrica.reportEvent("hboptmize_page");
                 binding.layoutScan.setVisibility(View.GONE);
                 binding.layoutClean.setVisibility(View.VISIBLE);
-                binding.lottieClean.g();
+                binding.lottieClean.playAnimation();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class BatteryActivity extends BaseActivity {
 
             }
         });
-        binding.lottieClean.e_4.c.b.add(new Animator.AnimatorListener() {
+        binding.lottieClean.addAnimatorListener(new Animator.AnimatorListener() {
             // Icon cycling starts with the clean animation. It must be stopped when that animation
             // ends or is cancelled, or the ticks keep rescheduling themselves.
             @Override
@@ -197,7 +197,7 @@ public class BatteryActivity extends BaseActivity {
                 removeHandler();
                 binding.layoutClean.setVisibility(View.GONE);
                 binding.layoutOptimize.setVisibility(View.VISIBLE);
-                binding.lottieOptimize.g();
+                binding.lottieOptimize.playAnimation();
             }
 
             @Override
@@ -210,7 +210,7 @@ public class BatteryActivity extends BaseActivity {
 
             }
         });
-        binding.lottieOptimize.e_4.c.b.add(new Animator.AnimatorListener() {
+        binding.lottieOptimize.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

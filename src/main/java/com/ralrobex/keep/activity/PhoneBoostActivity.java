@@ -146,7 +146,7 @@ public class PhoneBoostActivity extends BaseActivity {
                 YandexMetrica.reportEvent("hpboptmize_page");
                 binding.llScan.setVisibility(View.GONE);
                 binding.llClean.setVisibility(View.VISIBLE);
-                binding.lottieClean.g();
+                binding.lottieClean.playAnimation();
             }
 
             @Override
@@ -171,7 +171,7 @@ public class PhoneBoostActivity extends BaseActivity {
                 removeHandler();
                 binding.llClean.setVisibility(View.GONE);
                 binding.llOptimize.setVisibility(View.VISIBLE);
-                binding.lottieOptimize.g();
+                binding.lottieOptimize.playAnimation();
             }
 
             @Override

@@ -104,7 +104,7 @@ public class CleanCompleteActivity extends BaseActivity {
 
             }
         });
-        binding.lottieView.g();
+        binding.lottieView.playAnimation();
     }
 
     @Override
