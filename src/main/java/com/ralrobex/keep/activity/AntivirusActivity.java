@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import analytics.Analytics;
+import event.Analytics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -290,7 +290,7 @@ public class AntivirusActivity extends BaseActivity {
 
         apps.clear();
         // Labels and icons are loaded off the main thread, into the same list the icon loop reads.
-        AppConstants.ExecutorHolder.instance.execute(new Runnable() {
+        AppConstants.ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
                 List<PackageInfo> appInfos;
