@@ -33,6 +33,7 @@ import com.ralrobex.keep.base.BaseActivity;
 import com.ralrobex.keep.databinding.ActivityAntivirusBinding;
 import com.ralrobex.keep.entity.AppBean;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lorlebex.sdk.data.AppInfo;
 import com.lorlebex.sdk.data.Region;
 import com.yandex.metrica.YandexMetrica;
 
@@ -320,6 +321,15 @@ public class AntivirusActivity extends BaseActivity {
         builder.d = 30 * 1000;
         com.lorlebex.sdk.cloudscan.a_2 cloudScan = new com.lorlebex.sdk.cloudscan.a_2(builder, (byte) 0);
         ScanListener callback = new ScanListener() {
+            @Override
+            public void onScanFinished(List<AppInfo> results) {
+                runOnUiThread(() -> binding.lottieScan.cancelAnimation());
+            }
+
+            @Override
+            public void onScanFailed(Exception e) {
+                runOnUiThread(() -> binding.lottieScan.cancelAnimation());
+            }
         };
         // collect the user-installed packages, except this app, for the cloud scan
         ArrayList<String> packageNames = new ArrayList<>();
