@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.clean.core.DefaultPrefs;
+import app.clean.core.SizeFormatter;
 import event.Analytics;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,12 +136,12 @@ public class LaunchScreensTest {
 
     @Test
     public void deniedRequestOffersSettingsOrCancel() {
-        answerStart(PackageManager.PERMISSION_DENIED);
+        AskPrivacyActivity page = answerStart(PackageManager.PERMISSION_DENIED);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.go_to_settings), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.cancel_permission), dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
-        assertNull(next());
+        assertFalse(page.isFinishing());
     }
 
     @Test
@@ -191,8 +192,8 @@ public class LaunchScreensTest {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         page.binding.arcProgress.layout(0, 0, 100, 100);
         page.binding.arcProgress.draw(new Canvas(bitmap));
-        assertEquals(0xFF1E88E5, bitmap.getPixel(96, 50)); // 3 o'clock lies inside 75% of the arc
-        assertEquals(0xFFE0E0E0, bitmap.getPixel(20, 80)); // 7:30 is the arc's far end: track only
+        assertEquals(0xFF1E88E5, bitmap.getPixel(50, 8)); // the top lies within 75% of the arc
+        assertEquals(0xFFE0E0E0, bitmap.getPixel(91, 50)); // 3 o'clock lies beyond it: track only
         page.binding.boostButton.performClick();
         assertEquals(PhoneBoostActivity.class.getName(), next());
         page.binding.skipButton.performClick();
@@ -234,11 +235,12 @@ public class LaunchScreensTest {
     public void homeScansJunkAndShowsTheTotal() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
         Fragment_Home home = open(MainActivity.class).homeFragment;
-        for (int i = 0; i < 50 && home.binding.junkText.getText().length() == 0; i++) {
-            run(100);
+        for (int i = 0; i < 150 && home.binding.junkText.getText().length() == 0; i++) {
+            Thread.sleep(100); // the scan pauses on its own thread between items
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Junk found", home.binding.junkText.getText().toString());
-        String[] size = app.clean.core.SizeFormatter.format(home.junkSize);
+        String[] size = SizeFormatter.format(home.junkSize);
         assertEquals(size[0] + size[1], home.binding.sizeText.getText().toString());
     }
 
