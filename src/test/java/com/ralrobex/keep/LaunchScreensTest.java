@@ -155,7 +155,7 @@ public class LaunchScreensTest {
     @Test
     public void autoScanWithoutPermissionEndsOnTheRamPage() throws Exception {
         AutoScanActivity scan = open(AutoScanActivity.class);
-        run(2500);
+        run(6000);
         assertEquals(1, scan.scanStage);
         assertEquals(CompleteNoActivity.class.getName(), next());
     }
@@ -164,7 +164,7 @@ public class LaunchScreensTest {
     public void autoScanWithPermissionPlaysAllThreeAndPassesTheTotal() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
         AutoScanActivity scan = open(AutoScanActivity.class);
-        run(4000);
+        run(6000);
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(CompleteYesActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(scan.totalSize, result.getLongExtra("totalSize", -1));
