@@ -187,7 +187,7 @@ public class NotificationHelper {
                 break;
             }
             case 8: { // 缓存（大小计算后刷新）
-                FunPrefs.getInstance(context).putLong("last_cache_timestamp", System.currentTimeMillis());
+                Preferences.getInstance(context).putLong("last_cache_timestamp", System.currentTimeMillis());
                 remoteViews.setTextViewText(R.id.notified_action, "Clean now");
                 remoteViews.setImageViewResource(R.id.notified_icon, R.drawable.bg_cache);
                 remoteViews.setOnClickPendingIntent(R.id.notified_action,
