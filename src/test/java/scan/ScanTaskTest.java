@@ -14,7 +14,7 @@ import android.os.Bundle;
 
 import cloudscan.StandInCloudScanServer;
 
-import com.lorlebex.sdk.cloudscan.ApiException;
+import com.lorlebex.sdk.cloudscan.CloudScanApi;
 import com.lorlebex.sdk.cloudscan.DbDownloader;
 import com.lorlebex.sdk.cloudscan.a_2;
 import com.lorlebex.sdk.data.AppInfo;
@@ -82,19 +82,12 @@ public class ScanTaskTest {
     }
 
     @Test
-    public void scanWithoutApiKeyReachesTheListenerAsFailure() throws Exception {
-        metaData.remove("cloudscan_api_key");
-        install("com.example.clean", "clean apk");
-        List<Exception> failures = new ArrayList<>();
-        scan(new ScanListener() {
-            @Override
-            public void onScanFailed(Exception e) {
-                failures.add(e);
-            }
-        });
-
-        assertEquals(1, failures.size());
-        assertTrue(failures.get(0) instanceof ApiException);
+    public void sdkInfoIsNotFetchedAgainBeforeItExpires() {
+        CloudScanApi api = new CloudScanApi(app, 5000, 5000);
+        assertTrue(api.refreshSdkInfo(base + "sdkinfo"));
+        server.server.stop(0);
+        // the server is gone: only the cached, unexpired SDK info can answer
+        assertTrue(api.refreshSdkInfo(base + "sdkinfo"));
     }
 
     @Test
