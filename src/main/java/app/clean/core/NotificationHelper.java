@@ -20,6 +20,7 @@ import com.ralrobex.keep.R;
 import com.ralrobex.keep.activity.AntivirusActivity;
 import com.ralrobex.keep.activity.BatteryActivity;
 import com.ralrobex.keep.activity.CpuActivity;
+import com.ralrobex.keep.activity.NotifyActivity;
 import com.ralrobex.keep.activity.PhoneBoostActivity;
 import com.ralrobex.keep.clean.CleanActivity;
 import com.ralrobex.keep.main.MainActivity;
@@ -230,6 +231,9 @@ public class NotificationHelper {
         if (manager != null) {
             manager.notify(101, b.build());
         }
+        // The popup card shows the same reminder; a receiver's context needs a new task for it.
+        context.startActivity(new Intent(context, NotifyActivity.class).putExtra("channel", type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

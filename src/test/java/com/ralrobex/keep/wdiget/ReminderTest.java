@@ -123,13 +123,16 @@ public class ReminderTest {
     }
 
     @Test
-    public void ramPopupShowsTheUsageAndOpensBoost() {
+    public void ramReminderOnATickStartsThePopupThatOpensBoost() {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4096;
         memory.availMem = 1024;
         shadowOf(activities).setMemoryInfo(memory);
-        NotifyActivity popup = Robolectric.buildActivity(NotifyActivity.class,
-                new Intent(app, NotifyActivity.class).putExtra("channel", 7)).setup().get();
+        new OutReceiver().onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotifyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(7, started.getIntExtra("channel", -1));
+        NotifyActivity popup = Robolectric.buildActivity(NotifyActivity.class, started).setup().get();
         assertEquals("75%\nRAM", popup.binding.tvTitle.getText().toString());
 
         popup.binding.tvAction.performClick();
