@@ -82,6 +82,26 @@ public class ScanTaskTest {
     }
 
     @Test
+    public void withoutDownloadedDescriptionsTheBundledAssetNamesTheFinding() throws Exception {
+        server.server.createContext("/desc.json", ex -> {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+        });
+        install("com.example.bad", "stand-in malware apk");
+        List<AppInfo> results = new ArrayList<>();
+        scan(new ScanListener() {
+            @Override
+            public void onScanFinished(List<AppInfo> appInfos) {
+                results.addAll(appInfos);
+            }
+        });
+
+        assertEquals(1, results.size());
+        assertEquals("Trojan.StandIn", results.get(0).virusName);
+        assertEquals("A test trojan", results.get(0).summary[1]);
+    }
+
+    @Test
     public void sdkInfoIsNotFetchedAgainBeforeItExpires() {
         CloudScanApi api = new CloudScanApi(app, 5000, 5000);
         assertTrue(api.refreshSdkInfo(base + "sdkinfo"));
