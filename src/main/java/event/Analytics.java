@@ -40,5 +40,10 @@ public class Analytics {
             this.key = key;
             this.data = data;
         }
+
+        /** The third argument, which callers pass as null, is not kept. */
+        public EventMessage(String key, Object data, Object extra) {
+            this(key, data);
+        }
     }
 }

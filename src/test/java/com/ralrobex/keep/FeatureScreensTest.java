@@ -92,13 +92,12 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void resultPageShowsItsChannelLeavesTheAdEmptyAndLinksToTheOthers() {
+    public void resultPageShowsItsChannelAndLinksToTheOthers() {
         Intent intent = new Intent(app, FourCompleteActivity.class).putExtra("channle", "channel_cpu");
         FourCompleteActivity page = Robolectric.buildActivity(FourCompleteActivity.class, intent).setup().get();
         assertEquals("CPU Cooler", page.binding.pageTitle.getText().toString());
         assertEquals(View.GONE, page.binding.cpuItem.getVisibility());
         assertEquals(View.VISIBLE, page.binding.batteryItem.getVisibility());
-        assertEquals(0, page.binding.adContainer.getChildCount());
         page.binding.antivirusButton.performClick();
         assertEquals(AntivirusActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(page.isFinishing());

@@ -141,7 +141,7 @@ public class AskPrivacyActivity extends BaseActivity {
         dialogBuilder.alertBuilder.setTitle(R.string.guide_permission_title);
         dialogBuilder.alertBuilder.setMessage(R.string.guide_permission_deny_tips);
         dialogBuilder.alertBuilder.setPositiveButton(R.string.go_to_settings, new OpenSettingsListener(this));
-        dialogBuilder.alertBuilder.setNegativeButton(R.string.cancel_permission, new CancelPermissionListener());
+        dialogBuilder.alertBuilder.setNegativeButton(R.string.cancel_permission, new CancelPermissionListener(this));
         dialogBuilder.show();
     }
 
@@ -203,7 +203,6 @@ public class AskPrivacyActivity extends BaseActivity {
      */
     public static void openAutoScanAndFinish(AskPrivacyActivity activity) {
         AutoScanActivity.open(activity);
-        activity.dialog.dismiss();
         activity.finish();
     }
 

@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
         destroyed = true;
 
         if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacks(null);
         }
         // An infinite animator keeps ticking after the view is gone unless cancelled here.
         if (rotator != null && rotator.isRunning()) {

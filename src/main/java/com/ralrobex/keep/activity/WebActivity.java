@@ -130,6 +130,7 @@ public class WebActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                view.loadUrl(WebActivity.this.pageUrl);
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });

@@ -253,7 +253,7 @@ public class CleanActivity extends BaseActivity {
                 binding.ivClean.setEnabled(true);
                 binding.ivClean.setBackground(getDrawable(R.drawable.bg_btn_clean_delete_enable));
                 // The scanned total is posted for any subscriber of event_cleansize_notify.
-                Analytics.post("event_cleansize_notify", totalSize);
+                Analytics.eventBus.post(new Analytics.EventMessage("event_cleansize_notify", totalSize, null));
             }
         };
         // The button stays disabled until onFinish re-enables it after the scan.
@@ -343,7 +343,7 @@ public class CleanActivity extends BaseActivity {
         dialogBuilder.builder.setTitle(R.string.permission_failed_title);
         dialogBuilder.builder.setMessage(R.string.permission_storage_failed_tips);
         dialogBuilder.builder.setPositiveButton(R.string.btn_go, new OpenSettingsListener(CleanActivity.this));
-        dialogBuilder.builder.setNegativeButton(R.string.btn_no, new CancelPermissionListener());
+        dialogBuilder.builder.setNegativeButton(R.string.btn_no, new CancelPermissionListener(CleanActivity.this));
         dialogBuilder.show();
     }
 

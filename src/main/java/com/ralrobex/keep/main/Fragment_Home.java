@@ -329,7 +329,7 @@ public class Fragment_Home extends BaseFragment {
         OpenSettingsListener positiveListener = new OpenSettingsListener(Fragment_Home.this);
         alertDialogBuilder.builder.setPositiveButton(2131689646, positiveListener);
 
-        CancelPermissionListener negativeListener = new CancelPermissionListener();
+        CancelPermissionListener negativeListener = new CancelPermissionListener(Fragment_Home.this);
         alertDialogBuilder.builder.setNegativeButton(2131689645, negativeListener);
 
         alertDialogBuilder.show();
