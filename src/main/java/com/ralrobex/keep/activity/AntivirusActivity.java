@@ -323,12 +323,22 @@ public class AntivirusActivity extends BaseActivity {
         ScanListener callback = new ScanListener() {
             @Override
             public void onScanFinished(List<AppInfo> results) {
-                runOnUiThread(() -> binding.lottieScan.cancelAnimation());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.lottieScan.cancelAnimation();
+                    }
+                });
             }
 
             @Override
             public void onScanFailed(Exception e) {
-                runOnUiThread(() -> binding.lottieScan.cancelAnimation());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.lottieScan.cancelAnimation();
+                    }
+                });
             }
         };
         // collect the user-installed packages, except this app, for the cloud scan
