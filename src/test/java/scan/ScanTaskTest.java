@@ -60,13 +60,7 @@ public class ScanTaskTest {
         // data.txt lists the MD5 of "stand-in malware apk" as bad (vid 7, up, not dp)
         install("com.example.bad", "stand-in malware apk");
         install("com.example.clean", "clean apk");
-        List<AppInfo> results = new ArrayList<>();
-        scan(new ScanListener() {
-            @Override
-            public void onScanFinished(List<AppInfo> appInfos) {
-                results.addAll(appInfos);
-            }
-        });
+        List<AppInfo> results = scan();
 
         assertEquals(2, results.size());
         AppInfo bad = results.get(0);
@@ -88,13 +82,7 @@ public class ScanTaskTest {
             ex.close();
         });
         install("com.example.bad", "stand-in malware apk");
-        List<AppInfo> results = new ArrayList<>();
-        scan(new ScanListener() {
-            @Override
-            public void onScanFinished(List<AppInfo> appInfos) {
-                results.addAll(appInfos);
-            }
-        });
+        List<AppInfo> results = scan();
 
         assertEquals(1, results.size());
         assertEquals("Trojan.StandIn", results.get(0).virusName);
@@ -128,7 +116,15 @@ public class ScanTaskTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    private void scan(ScanListener listener) {
+    /** Runs the scan over the com.example packages and returns what it finished with. */
+    private List<AppInfo> scan() {
+        List<AppInfo> results = new ArrayList<>();
+        ScanListener listener = new ScanListener() {
+            @Override
+            public void onScanFinished(List<AppInfo> appInfos) {
+                results.addAll(appInfos);
+            }
+        };
         a_2.b_2 builder = new a_2.b_2(app);
         builder.b = Region.INTL;
         builder.c = 5000;
@@ -141,5 +137,6 @@ public class ScanTaskTest {
         }
         names.sort(null);
         new ScanTask(new a_2(builder, (byte) 0), listener, names).run();
+        return results;
     }
 }
