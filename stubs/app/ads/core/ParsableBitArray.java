@@ -22,7 +22,4 @@ public class ParsableBitArray {
     public int readBits(int count) {
         return 0;
     }
-
-    public void byteAlign() {
-    }
 }

@@ -33,7 +33,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
     public final boolean setAdTrackingLimited(boolean limit) throws RemoteException {
         Parcel parcel = this.newRequestParcel();
         int res = ParcelHelper.FLAG;
-        parcel.writeInt(1);
+        parcel.writeInt(limit ? 1 : 0);
         parcel = this.transact(2, parcel);
         boolean z = parcel.readInt() != 0;
         parcel.recycle();
@@ -42,7 +42,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
 
     /**
      * Returns the reply parcel, which the caller must recycle. The request is always recycled
-     * here, and on a runtime exception the reply is recycled before rethrowing.
+     * here, and on a remote or runtime exception the reply is recycled before rethrowing.
      */
     public final Parcel transact(int i, Parcel request) {
         Parcel parcel;
@@ -54,7 +54,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
                 // read.
                 parcel.readException();
             }
-            catch (RuntimeException runtimeex) {
+            catch (RemoteException | RuntimeException runtimeex) {
                 parcel.recycle();
                 throw runtimeex;
             }

@@ -118,7 +118,6 @@ public final class DtsReader implements ex {
                                         byte[] tail = (byte[]) bits.data;
                                         tail[index] = (byte) ((word & (1 << remaining) - 1) << lastShift | (tail[index] &= (1 << lastShift) - 1));
                                         bits.skipBits(14);
-                                        bits.byteAlign();
                                     }
                                 }
                                 // Rewind over the packed copy so field parsing starts at bit 0.

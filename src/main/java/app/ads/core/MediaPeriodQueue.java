@@ -537,7 +537,7 @@ public final class MediaPeriodQueue {
       TimelinePeriod timelinePeriod = length;
       int adIndexInAdGroup = id.adIndexInAdGroup;
       int nextAdIndex = timelinePeriod.adState.adGroup(adGroupIndex).nextAdIndexToPlay(adIndexInAdGroup);
-      if (nextAdIndex < 0) {
+      if (nextAdIndex < timelinePeriod.adState.adGroup(adGroupIndex).adCount) {
         return adPeriodInfo(timeline, id.periodUid, adGroupIndex, nextAdIndex, info.requestedContentPositionUs, id.windowSequenceNumber);
       }
       long contentPositionUs = info.requestedContentPositionUs;

@@ -32,20 +32,23 @@ public final class QueryInfoCache {
     public final void removeExpiredEntries() {
         final long now = z1.m_2.B.j.a();
         final Set<Map.Entry<String, Pair<Long, String>>> entrySet = this.entries.entrySet();
-        try {
-            final Iterator<Map.Entry<String, Pair<Long, String>>> iterator = entrySet.iterator();
-            // The sweep stops at the first entry not older than expiryMillis, so it is complete
-            // only when iteration order follows age. With expiryMillis 3600000, an entry stored
-            // 4000000 ms ago is removed.
-            while (iterator.hasNext() && now - iterator.next().getValue().first.longValue() > this.expiryMillis) {
-                iterator.remove();
+        // The synchronized map's iterator is only safe under the map's own lock.
+        synchronized (this.entries) {
+            try {
+                final Iterator<Map.Entry<String, Pair<Long, String>>> iterator = entrySet.iterator();
+                // The sweep stops at the first entry not older than expiryMillis, so it is complete
+                // only when iteration order follows age. With expiryMillis 3600000, an entry stored
+                // 4000000 ms ago is removed.
+                while (iterator.hasNext() && now - iterator.next().getValue().first.longValue() > this.expiryMillis) {
+                    iterator.remove();
+                }
             }
-        }
-        catch (ConcurrentModificationException ex) {
-            // A concurrent change ends the sweep early and is reported, not thrown. Entries
-            // already removed stay removed.
-            final vd reporterSource = z1.m_2.B.g;
-            jc.d(reporterSource.e, reporterSource.f).a(ex, "QueryJsonMap.removeExpiredEntries");
+            catch (ConcurrentModificationException ex) {
+                // A concurrent change ends the sweep early and is reported, not thrown. Entries
+                // already removed stay removed.
+                final vd reporterSource = z1.m_2.B.g;
+                jc.d(reporterSource.e, reporterSource.f).a(ex, "QueryJsonMap.removeExpiredEntries");
+            }
         }
     }
 }
