@@ -119,14 +119,18 @@ public class CleanTask implements Runnable {
       if (CleanApp.getInstance() == null) {
         return;
       }
-      String mainCachePath = CleanApp.getInstance().getExternalCacheDir().getAbsolutePath();
+      File externalCacheDir = CleanApp.getInstance().getExternalCacheDir();
+      String mainCachePath = externalCacheDir == null ? "" : externalCacheDir.getAbsolutePath();
       packageName = CleanApp.getInstance().getPackageName();
       // For example, ".../Android/data/<pkg>/cache" gives an externalRoot of ".../Android/data/"
       // and a relativePath of "/cache". The relativePath is later appended to each sibling package
-      // dir.
+      // dir. Without external storage, or with a path that lacks the package, externalRoot stays
+      // null and the cache item finds nothing.
       int index = mainCachePath.indexOf(packageName);
-      externalRoot = mainCachePath.substring(0, index);
-      relativePath = mainCachePath.substring(index + packageName.length());
+      if (index >= 0) {
+        externalRoot = mainCachePath.substring(0, index);
+        relativePath = mainCachePath.substring(index + packageName.length());
+      }
       worker = new Thread(this);
       worker.start();
     }
@@ -169,8 +173,7 @@ public class CleanTask implements Runnable {
           if (listener != null) {
             UiDispatcher.getInstance().post(new CleanItemRunnable(this, listener, item));
           }
-          File root = new File(externalRoot);
-          File[] dirs = root.listFiles();
+          File[] dirs = externalRoot == null ? null : new File(externalRoot).listFiles();
           cacheFiles = new ArrayList<>(200);
           item.setFiles(new ArrayList<File>());
           if (dirs != null) {

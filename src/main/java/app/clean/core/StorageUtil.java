@@ -66,8 +66,8 @@ public class StorageUtil {
               boolean isMountedReadable = (boolean) volumeClass.getDeclaredMethod("isMountedReadable").invoke(volume);
               if (isMountedReadable) {
                 File file = (File) volumeClass.getDeclaredMethod("getPath").invoke(volume);
-                // A zero from the size lookups falls back to the filesystem's total space.
-                if (totalSize == 0) totalSize = file.getTotalSpace();
+                // A zero, or the -1 of a failed lookup, falls back to the filesystem's total space.
+                if (totalSize <= 0) totalSize = file.getTotalSpace();
                 dataUsed += (totalSize - file.getFreeSpace());
                 total += (totalSize);
               }

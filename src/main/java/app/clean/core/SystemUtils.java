@@ -41,10 +41,11 @@ public class SystemUtils {
     /**
      * Sums the external cache folders of every package directory beside this app's. The work runs
      * on the shared executor, and callback is invoked on that executor thread. Returns without
-     * calling back when context is null or the parent cannot be listed.
+     * calling back when context is null, there is no external storage, or the parent cannot be
+     * listed.
      */
     public static void computeCacheSize(Context context, SizeCallback callback) {
-        if (context == null) return;
+        if (context == null || context.getExternalCacheDir() == null) return;
         String filePath = context.getExternalCacheDir().getAbsolutePath();
         String pkg = context.getPackageName();
         // For example, ".../Android/data/<pkg>/cache" splits into ".../Android/data/" and

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import app.clean.core.DefaultPrefs;
@@ -139,5 +142,20 @@ public class ReminderTest {
         assertEquals(PhoneBoostActivity.class.getName(),
                 shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
         assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void cacheCheckOnATickWithoutExternalStorageShowsNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DefaultPrefs.getInstance(app).putBoolean("notify_lowstorage", false);
+        Context noExternalStorage = new ContextWrapper(app) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        new OutReceiver().onReceive(noExternalStorage, new Intent(Intent.ACTION_TIME_TICK));
+        assertNull(reminder());
     }
 }
