@@ -16,6 +16,7 @@ import cloudscan.StandInCloudScanServer;
 
 import com.lorlebex.sdk.cloudscan.CloudScanApi;
 import com.lorlebex.sdk.cloudscan.DbDownloader;
+import com.lorlebex.sdk.cloudscan.ScanItemCallable;
 import com.lorlebex.sdk.cloudscan.a_2;
 import com.lorlebex.sdk.data.AppInfo;
 import com.lorlebex.sdk.data.Region;
@@ -32,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.scan.PkgInfo;
+import scanfile.ScanFileInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanTaskTest {
@@ -90,6 +94,31 @@ public class ScanTaskTest {
     }
 
     @Test
+    public void aVerdictWithoutADescriptionStillListsTheApp() throws Exception {
+        // the key of the "stand-in malware apk" MD5, with a vid that no description has
+        answer("/scan", null, "{\"pks\":[{\"md5\":\"8ca379f8\",\"vid\":99}]}");
+        install("com.example.bad", "stand-in malware apk");
+        List<AppInfo> results = scan();
+
+        assertEquals(1, results.size());
+        assertEquals(0, results.get(0).unlisted);
+        assertNull(results.get(0).virusName);
+    }
+
+    @Test
+    public void aPackageWithoutAnApkPathIsStillReturned() throws Exception {
+        ScanFileInfo file = new ScanFileInfo();
+        file.pkgName = "com.example.nopath";
+        assertEquals("com.example.nopath", ((PkgInfo) new ScanItemCallable(file).call()).pkgName);
+    }
+
+    @Test
+    public void maxAgeFollowedByOtherDirectivesStillSetsTheExpiry() {
+        answer("/sdkinfo", "max-age=3600, must-revalidate", "{}");
+        assertTrue(new CloudScanApi(app, 5000, 5000).refreshSdkInfo(base + "sdkinfo"));
+    }
+
+    @Test
     public void sdkInfoIsNotFetchedAgainBeforeItExpires() {
         CloudScanApi api = new CloudScanApi(app, 5000, 5000);
         assertTrue(api.refreshSdkInfo(base + "sdkinfo"));
@@ -102,6 +131,29 @@ public class ScanTaskTest {
     public void databaseWhoseMd5DoesNotMatchIsNotStored() throws Exception {
         assertFalse(DbDownloader.downloadAndVerify(app, base + "db/v1_ldb_1.bin", "00000000000000000000000000000000", true));
         assertNull(DbDownloader.findDbName(app, true));
+    }
+
+    @Test
+    public void theNewestStoredDatabaseIsUsed() throws Exception {
+        File dir = new File(DbDownloader.getStorageDir(app, true));
+        assertTrue(dir.mkdirs());
+        for (int time = 1; time <= 3; time++) {
+            assertTrue(new File(dir, "v1_ldb_" + time + ".bin").createNewFile());
+        }
+        assertEquals("v1_ldb_3", DbDownloader.findDbName(app, true));
+    }
+
+    /** Makes the server answer path with status 200, the Cache-Control header (if any) and body. */
+    private void answer(String path, String cacheControl, String body) {
+        server.server.createContext(path, ex -> {
+            if (cacheControl != null) {
+                ex.getResponseHeaders().set("Cache-Control", cacheControl);
+            }
+            byte[] bytes = body.getBytes("UTF-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
     }
 
     private void install(String pkgName, String apkContent) throws Exception {

@@ -69,7 +69,7 @@ public class CloudScanApi {
 
                 // the max-age of the header decides when the sdk info expires
                 if (headerString != null && headerString.contains("=")) {
-                    int maxAge = Integer.valueOf(headerString.split("=")[1]);
+                    int maxAge = Integer.valueOf(headerString.split("=")[1].split(",")[0].trim());
                     String dateTime = (System.currentTimeMillis() / 1000L) + maxAge+"";
 
                     SharedPreferences prefs = this.context.getSharedPreferences("lorlebex_cloudscan_sdk_shared_pref", Context.MODE_PRIVATE);
@@ -255,10 +255,13 @@ public class CloudScanApi {
                 int vid = obj.isNull("vid") ?  -1 : obj.getInt("vid");
                 ScanResult vResult = descResultMaps.get(Integer.toString(vid));
 
-                appInfo.setScore(vResult.level);
-                appInfo.setVirusName(vResult.id);
-                appInfo.setSummary(new String[] {vResult.descZh, vResult.descEn});
-                appInfo.setCategory(new String[] {vResult.catZh, vResult.catEn});
+                // a vid that is missing, or has no description, leaves the verdict fields unset
+                if (vResult != null) {
+                    appInfo.setScore(vResult.level);
+                    appInfo.setVirusName(vResult.id);
+                    appInfo.setSummary(new String[] {vResult.descZh, vResult.descEn});
+                    appInfo.setCategory(new String[] {vResult.catZh, vResult.catEn});
+                }
 
                 List<String> payments = new ArrayList<String>();
                 if (!obj.isNull("paymentrisk")) {

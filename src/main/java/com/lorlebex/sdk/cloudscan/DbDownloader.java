@@ -138,7 +138,7 @@ public class DbDownloader {
     }
 
     /**
-     * Return the database name directly
+     * Return the name of the newest database, the greatest name, as the names end in its time
      * e.g. v1_ldb_1562114162.bin => v1_ldb_1562114162
      * @return
      */
@@ -154,8 +154,9 @@ public class DbDownloader {
                 String ext = arr[1];
                 if(ext.equalsIgnoreCase("bin")) {
                     String dbName = arr[0];
-                    ret = dbName;
-                    break;
+                    if (ret == null || dbName.compareTo(ret) > 0) {
+                        ret = dbName;
+                    }
                 }
             }
         }

@@ -105,7 +105,7 @@ public class ScanItemCallable implements Callable {
 
         String pname = pkgInfo.pkgName;
 
-        long fileSize = new File(source.path).length();
+        long fileSize = source.path == null ? 0 : new File(source.path).length();
         fileSize = fileSize /1024/1024;
 
         long endtime = System.currentTimeMillis();
