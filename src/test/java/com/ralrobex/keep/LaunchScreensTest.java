@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -204,6 +205,24 @@ public class LaunchScreensTest {
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void mainRecreatedShowsHomeAndSwitchesTabsAgain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().binding.mineTab.performClick();
+        run(100);
+        MainActivity main = controller.recreate().get(); // as on rotation, with the mine tab shown
+        run(100);
+        assertTrue(main.currentFragment instanceof Fragment_Home);
+        assertFalse(main.homeFragment.isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Fragment_Mine").isHidden());
+        main = controller.recreate().get(); // now with the home tab shown
+        run(100);
+        main.binding.mineTab.performClick();
+        run(100);
+        assertTrue(main.homeFragment.isHidden());
+        assertFalse(main.mineFragment.isHidden());
     }
 
     @Test

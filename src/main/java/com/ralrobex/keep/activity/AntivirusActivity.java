@@ -50,6 +50,7 @@ import app.clean.core.DefaultPrefs;
 import app.clean.core.NotificationHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -67,7 +68,7 @@ public class AntivirusActivity extends BaseActivity {
      * resets it.
      */
     public int currentIndex = initialIndex;
-    public List<AppBean> apps = new ArrayList<>();
+    public List<AppBean> apps = Collections.synchronizedList(new ArrayList<AppBean>());
     /**
      * Bound to the main looper, so posted icon updates touch views on the UI thread.
      * removeHandler() drops everything queued on it.

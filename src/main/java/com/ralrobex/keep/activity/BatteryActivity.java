@@ -42,6 +42,7 @@ import app.clean.core.NotificationHelper;
 import app.clean.core.AppConstants;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,7 +56,7 @@ public class BatteryActivity extends BaseActivity {
     }
 
     public ActivityBatteryBinding binding;
-    public List<AppBean> appList = new ArrayList<>();
+    public List<AppBean> appList = Collections.synchronizedList(new ArrayList<AppBean>());
     public Handler handler = new Handler(Looper.getMainLooper());
     public int currentIndex;
 

@@ -42,12 +42,13 @@ import app.clean.core.NotificationHelper;
 import event.Analytics;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class PhoneBoostActivity extends BaseActivity {
     public ActivityPhoneboostBinding binding;
     public static final int initialIndex = 0;
-    public List<AppBean> apps = new ArrayList<>();
+    public List<AppBean> apps = Collections.synchronizedList(new ArrayList<AppBean>());
     public Handler handler = new Handler(Looper.getMainLooper());
     public int loopIndex;
 

@@ -62,8 +62,8 @@ public class Fragment_Home extends BaseFragment {
     public CleanTask scanner;
     public BatteryReceiver batteryReceiver;
     /**
-     * Total junk in bytes. Set when the scan starts, then replaced by each event_cleansize_notify
-     * event.
+     * Total junk in bytes. Summed at each step of the scan, then replaced by each
+     * event_cleansize_notify event.
      */
     public long junkSize;
     public TemperatureReceiver temperatureReceiver;
@@ -224,8 +224,8 @@ public class Fragment_Home extends BaseFragment {
         scanner.listener = new CleanTask.CleanListener() {
             @Override
             public void onStart(CleanTask scanner) {
-                // junkSize is the sum of the item sizes as they stand when the scan starts;
-                // onFinish shows this value.
+                // The task calls this after each step of the scan, so junkSize is the sum of the
+                // item sizes scanned so far; onFinish shows this value.
                 long cleaned = 0L;
                 for (CleanItem item : cleanItems) {
                     cleaned += item.getSize();

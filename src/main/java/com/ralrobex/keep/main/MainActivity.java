@@ -202,13 +202,18 @@ public class MainActivity extends BaseActivity {
 
         if (homeFragment.isAdded()) {
             if (homeFragment.isHidden()) {
+                // A recreated activity has no current fragment yet: the restored mine one is shown.
+                if (currentFragment == null) {
+                    currentFragment = getSupportFragmentManager().findFragmentByTag("Fragment_Mine");
+                }
                 getSupportFragmentManager()
                         .beginTransaction()
                         .show(homeFragment)
                         .hide(currentFragment)
                         .commitAllowingStateLoss();
-                currentFragment = homeFragment;
             }
+            // Shown now, or already shown when the activity was recreated.
+            currentFragment = homeFragment;
         } else {
 
             if (currentFragment != null) {

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
+
 import app.clean.core.DefaultPrefs;
 import app.clean.core.Preferences;
 import widget.WidgetHelper;
@@ -62,9 +64,17 @@ public class ServiceTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(manifestReceivers + 3, shadowOf(app).getRegisteredReceivers().size());
 
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
         service.destroy();
         assertNull(OutReceiver.instance);
         assertEquals(manifestReceivers, shadowOf(app).getRegisteredReceivers().size());
+        // the system takes the service's notification away; the tick's later refresh must not
+        // bring it back
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancel(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(shadowOf(notifications).getNotification(1));
     }
 
     @Test

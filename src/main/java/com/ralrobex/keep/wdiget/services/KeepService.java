@@ -55,6 +55,10 @@ public class KeepService extends Service {
      * refreshes the notification.
      */
     public int cpuTemperature;
+    /**
+     * Runs the delayed notification refresh after each tick; onDestroy drops what is pending.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -84,6 +88,7 @@ public class KeepService extends Service {
             // notification instead of adding one.
             this.startForeground(1, notification);
         } else {
+            notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationBuilder = new Notification.Builder(this).setOngoing(true)
                     .setContent(buildRemoteViews())
                     .setWhen(System.currentTimeMillis())
@@ -133,6 +138,8 @@ public class KeepService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A refresh still pending would post the notification again after the service is gone.
+        handler.removeCallbacksAndMessages(null);
         // Each receiver is nulled after unregistering. A second unregister of the same receiver
         // would throw IllegalArgumentException.
         if (keepReceiver != null) {
@@ -270,7 +277,7 @@ public class KeepService extends Service {
                 updateNotification(KeepService.this, context);
                 final String str = tag;
                 // A second notification refresh runs 25000 ms after the tick, on the main looper.
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         updateNotification(KeepService.this, context);
