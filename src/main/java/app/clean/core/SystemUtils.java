@@ -45,8 +45,10 @@ public class SystemUtils {
      * listed.
      */
     public static void computeCacheSize(Context context, SizeCallback callback) {
-        if (context == null || context.getExternalCacheDir() == null) return;
-        String filePath = context.getExternalCacheDir().getAbsolutePath();
+        if (context == null) return;
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir == null) return;
+        String filePath = externalCacheDir.getAbsolutePath();
         String pkg = context.getPackageName();
         // For example, ".../Android/data/<pkg>/cache" splits into ".../Android/data/" and
         // "/cache", so each sibling folder is probed for the same cache subpath.
