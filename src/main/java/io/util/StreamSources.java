@@ -3,9 +3,9 @@ package io.util;
 import java.io.InputStream;
 import java.util.logging.Logger;
 
-import okio.c_2;
-import okio.j;
-import okio.k_2;
+import okio.InputStreamSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Okio helpers for input streams.
@@ -17,12 +17,12 @@ public final class StreamSources {
     /**
      * Returns a source that reads from {@code in}.
      */
-    public static j source(InputStream in) {
-        k_2 outb = new k_2();
+    public static Source source(InputStream in) {
+        Timeout timeout = new Timeout();
         // A null stream fails here, when the source is created, rather than on the first read.
         if (in == null) {
             throw new IllegalArgumentException("in == null");
         }
-        return new c_2(outb, in);
+        return new InputStreamSource(timeout, in);
     }
 }
