@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                     // descriptor.
                     try (InputStream source = input;
                          OutputStream stream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor)) {
-                        com.google.android.gms.common.util.b_2.a(source, stream, false, 1024);
+                        com.google.android.gms.common.util.IOUtils.copyStream(source, stream, false, 1024);
                     } catch (IOException e) {
                         // Copy failures are ignored.
                     }

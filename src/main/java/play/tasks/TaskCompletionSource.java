@@ -2,6 +2,7 @@ package play.tasks;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.g_2;
 
 public class TaskCompletionSource<TResult> {
@@ -14,7 +15,7 @@ public class TaskCompletionSource<TResult> {
      */
     public boolean setException(@RecentlyNonNull Exception exc) {
         g_2<TResult> task = this.task;
-        com.google.android.gms.common.internal.g_2.f(exc, "Exception must not be null");
+        Preconditions.checkNotNull(exc, "Exception must not be null");
         synchronized (task.a) {
             if (task.c) {
                 return false;
