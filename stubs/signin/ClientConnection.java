@@ -3,8 +3,8 @@ package signin;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.IAccountAccessor;
-import com.google.android.gms.common.internal.b_2;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public class ClientConnection implements SignInCallbacks {
     public IAccountAccessor accountAccessor;
     public Set<Scope> scopes;
     public boolean ready;
-    public b_2 client;
+    public BaseGmsClient<?> client;
 
     public void onFailure(ConnectionResult result) {
     }

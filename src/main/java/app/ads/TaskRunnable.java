@@ -124,14 +124,14 @@ public final class TaskRunnable implements Runnable {
                             Set<Scope> scopes = handler.scopes;
                             ClientConnection connection = (ClientConnection) callbacks;
                             // Accessor and scopes are stored on the connection even when it is not
-                            // ready, and requestService is called only once ready is set. If
+                            // ready, and getRemoteService is called only once ready is set. If
                             // either is missing, the connection fails with ConnectionResult code
                             // 4.
                             if (accessor != null && scopes != null) {
                                 connection.accountAccessor = accessor;
                                 connection.scopes = scopes;
                                 if (connection.ready) {
-                                    connection.client.requestService(accessor, scopes);
+                                    connection.client.getRemoteService(accessor, scopes);
                                 }
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
@@ -153,7 +153,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         ((ClientConnection) handler.callbacks).onFailure(result);
                     }
-                    ((com.google.android.gms.common.internal.b_2) handler.client).p();
+                    ((com.google.android.gms.common.internal.BaseGmsClient<?>) handler.client).disconnect();
                     return;
                 }
             case 2:

@@ -16,6 +16,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.Set;
@@ -82,16 +85,16 @@ public final class Api<O extends Api.ApiOptions> {
         String getEndpointPackageName();
 
         @KeepForSdk
-        void disconnect(@RecentlyNonNull com.google.android.gms.common.internal.b_2.c_2 callbacks);
+        void disconnect(@RecentlyNonNull BaseGmsClient.SignOutCallbacks callbacks);
 
         @KeepForSdk
-        void connect(@RecentlyNonNull com.google.android.gms.common.internal.b_2.e_2 callbacks);
+        void connect(@RecentlyNonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         /**
          * Either argument may be null.
          */
         @KeepForSdk
-        void setAccountAndScopes(@Nullable com.google.android.gms.common.internal.e_2 accountAccessor, @Nullable Set<Scope> set);
+        void setAccountAndScopes(@Nullable IAccountAccessor accountAccessor, @Nullable Set<Scope> set);
 
         @KeepForSdk
         @NonNull
@@ -121,7 +124,7 @@ public final class Api<O extends Api.ApiOptions> {
         @Deprecated
         @RecentlyNonNull
         @KeepForSdk
-        public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull com.google.android.gms.common.internal.c_2 clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ApiUtils.ConnectionCallbacks connectionCallbacks, @RecentlyNonNull ApiUtils.ResultCallbacks resultCallbacks) {
+        public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ApiUtils.ConnectionCallbacks connectionCallbacks, @RecentlyNonNull ApiUtils.ResultCallbacks resultCallbacks) {
             return buildClient(context, looper, clientSettings, o, connectionCallbacks, resultCallbacks);
         }
 
@@ -131,7 +134,7 @@ public final class Api<O extends Api.ApiOptions> {
          */
         @RecentlyNonNull
         @KeepForSdk
-        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull com.google.android.gms.common.internal.c_2 clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ConnectionListener connectionListener, @RecentlyNonNull ResultListener resultListener) {
+        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ConnectionListener connectionListener, @RecentlyNonNull ResultListener resultListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }

@@ -1,5 +1,0 @@
-// Stand-in for Play services: ClientSettings.
-package com.google.android.gms.common.internal;
-
-public class c_2 {
-}
