@@ -1,8 +1,5 @@
 package play.api;
 
-import callbacks.ConnectionListener;
-import callbacks.ResultListener;
-
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.Collections;
@@ -13,11 +10,11 @@ import java.util.WeakHashMap;
 public abstract class ApiUtils {
 
     @Deprecated
-    public interface ConnectionCallbacks extends ConnectionListener {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface ResultCallbacks extends ResultListener {
+    public interface ResultCallbacks extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     static {

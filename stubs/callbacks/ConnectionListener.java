@@ -1,5 +1,0 @@
-// Stand-in for Play services: the client connection callbacks.
-package callbacks;
-
-public interface ConnectionListener {
-}

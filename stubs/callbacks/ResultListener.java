@@ -1,5 +1,0 @@
-// Stand-in for Play services: the client connection-failed listener.
-package callbacks;
-
-public interface ResultListener {
-}
