@@ -123,8 +123,8 @@ public final class Api<O extends Api.ApiOptions> {
         @Deprecated
         @RecentlyNonNull
         @KeepForSdk
-        public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ApiUtils.ConnectionCallbacks connectionCallbacks, @RecentlyNonNull ApiUtils.ResultCallbacks resultCallbacks) {
-            return buildClient(context, looper, clientSettings, o, connectionCallbacks, resultCallbacks);
+        public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientSettings, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.ConnectionCallbacks connectionCallbacks, @RecentlyNonNull GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+            return buildClient(context, looper, clientSettings, o, connectionCallbacks, connectionFailedListener);
         }
 
         /**

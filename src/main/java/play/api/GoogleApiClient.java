@@ -7,14 +7,14 @@ import java.util.WeakHashMap;
 
 @KeepForSdk
 @Deprecated
-public abstract class ApiUtils {
+public abstract class GoogleApiClient {
 
     @Deprecated
     public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface ResultCallbacks extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     static {
