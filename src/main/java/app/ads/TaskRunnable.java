@@ -27,7 +27,6 @@ import app.ads.core.ValueListener;
 import app.ads.core.ValueRelay;
 import app.ads.core.ViewClient;
 import auth.SignInApiClient;
-import auth.SignInConfig;
 import play.tasks.ContinueWithListener;
 import play.tasks.TaskHandle;
 import services.AdServices;
@@ -54,6 +53,7 @@ import com.google.android.gms.internal.ads.x9;
 import com.google.android.gms.internal.ads.y9;
 import com.google.android.gms.internal.ads.zzcgz;
 import com.google.android.gms.internal.ads.zzfoe;
+import com.google.android.gms.signin.SignInOptions;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     SignInHandler handler = (SignInHandler) extra;
                     zak response = (zak) subject;
-                    ApiSpec.ClientBuilder<? extends SignInApiClient, SignInConfig> builder = SignInHandler.clientBuilder;
+                    ApiSpec.ClientBuilder<? extends SignInApiClient, SignInOptions> builder = SignInHandler.clientBuilder;
                     ConnectionResult result = response.zaa();
                     // Two results are checked in order: the sign-in result, then the
                     // account-resolution result inside the response. The first one that fails is

@@ -1,5 +1,0 @@
-// Stand-in for Play services sign-in internals: the sign-in options.
-package auth;
-
-public class SignInConfig {
-}
