@@ -16,10 +16,10 @@ import java.util.concurrent.Executor;
 public final class ChainedTaskListener<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, TaskListener {
 
     public final Executor executor;
-    public final a_2<TResult, SizeFormatter<TContinuationResult>> continuation;
+    public final a_2<TResult, Task<TContinuationResult>> continuation;
     public final g_2<TContinuationResult> task;
 
-    public ChainedTaskListener(@NonNull Executor executor, @NonNull a_2<TResult, SizeFormatter<TContinuationResult>> continuation, @NonNull g_2<TContinuationResult> task) {
+    public ChainedTaskListener(@NonNull Executor executor, @NonNull a_2<TResult, Task<TContinuationResult>> continuation, @NonNull g_2<TContinuationResult> task) {
         this.executor = executor;
         this.continuation = continuation;
         this.task = task;
@@ -30,7 +30,7 @@ public final class ChainedTaskListener<TResult, TContinuationResult> implements 
      * looper.
      */
     @Override
-    public final void onComplete(@NonNull SizeFormatter completedTask) {
+    public final void onComplete(@NonNull Task completedTask) {
         this.executor.execute(new AdActionRunnable(this, completedTask));
     }
 

@@ -29,7 +29,7 @@ public final class ContinueWithListener<TResult, TContinuationResult> implements
      * it on the completing thread.
      */
     @Override
-    public final void onComplete(@NonNull SizeFormatter<TResult> completedTask) {
+    public final void onComplete(@NonNull Task<TResult> completedTask) {
         this.executor.execute(new TaskRunnable(this, completedTask));
     }
 }

@@ -6,5 +6,5 @@ public interface TaskCallback<TResult> {
     /**
      * Receives the whole task rather than just its result or exception.
      */
-    void onComplete(@RecentlyNonNull SizeFormatter<TResult> task);
+    void onComplete(@RecentlyNonNull Task<TResult> task);
 }

@@ -6,5 +6,5 @@ public interface TaskListener<TResult> {
     /**
      * Invoked with the completed task. Implementations choose the thread.
      */
-    void onComplete(@NonNull SizeFormatter<TResult> task);
+    void onComplete(@NonNull Task<TResult> task);
 }

@@ -2,9 +2,9 @@
 // exception f.
 package com.google.android.gms.tasks;
 
-import play.tasks.SizeFormatter;
+import play.tasks.Task;
 
-public class g_2<TResult> extends SizeFormatter<TResult> {
+public class g_2<TResult> extends Task<TResult> {
     public final Object a = new Object();
     public final Listeners b = new Listeners();
     public boolean c;
@@ -12,7 +12,7 @@ public class g_2<TResult> extends SizeFormatter<TResult> {
 
     /** The listener queue; this stand-in notifies nobody. */
     public static class Listeners {
-        public void b(SizeFormatter<?> task) {
+        public void b(Task<?> task) {
         }
     }
 
