@@ -5,21 +5,21 @@ import androidx.annotation.NonNull;
 import app.ads.AdActionRunnable;
 
 import com.google.android.gms.tasks.a_2;
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.concurrent.Executor;
 
 /**
  * Listens to the source task and to the task the continuation returns. Success and failure pass
- * their value straight to task through m and n.
+ * their value straight to task through setResult and setException.
  */
 public final class ChainedTaskListener<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, TaskListener {
 
     public final Executor executor;
     public final a_2<TResult, Task<TContinuationResult>> continuation;
-    public final g_2<TContinuationResult> task;
+    public final TaskImpl<TContinuationResult> task;
 
-    public ChainedTaskListener(@NonNull Executor executor, @NonNull a_2<TResult, Task<TContinuationResult>> continuation, @NonNull g_2<TContinuationResult> task) {
+    public ChainedTaskListener(@NonNull Executor executor, @NonNull a_2<TResult, Task<TContinuationResult>> continuation, @NonNull TaskImpl<TContinuationResult> task) {
         this.executor = executor;
         this.continuation = continuation;
         this.task = task;
@@ -36,11 +36,11 @@ public final class ChainedTaskListener<TResult, TContinuationResult> implements 
 
     @Override
     public final void onFailure(@NonNull Exception exc) {
-        this.task.n(exc);
+        this.task.setException(exc);
     }
 
     @Override
     public final void onSuccess(TContinuationResult tcontinuationresult) {
-        this.task.m(tcontinuationresult);
+        this.task.setResult(tcontinuationresult);
     }
 }

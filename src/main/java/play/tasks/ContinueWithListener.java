@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.ads.TaskRunnable;
 
 import com.google.android.gms.tasks.a_2;
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.concurrent.Executor;
 
@@ -16,9 +16,9 @@ public final class ContinueWithListener<TResult, TContinuationResult> implements
 
     public final Executor executor;
     public final a_2<TResult, TContinuationResult> continuation;
-    public final g_2<TContinuationResult> task;
+    public final TaskImpl<TContinuationResult> task;
 
-    public ContinueWithListener(@NonNull Executor executor, @NonNull a_2<TResult, TContinuationResult> continuation, @NonNull g_2<TContinuationResult> task) {
+    public ContinueWithListener(@NonNull Executor executor, @NonNull a_2<TResult, TContinuationResult> continuation, @NonNull TaskImpl<TContinuationResult> task) {
         this.executor = executor;
         this.continuation = continuation;
         this.task = task;

@@ -16,7 +16,7 @@ public final class TimeoutRunnable implements Runnable {
         synchronized (this.task.b) {
             ChainedTaskListener listener = this.task.c;
             if (listener != null) {
-                listener.task.o();
+                listener.task.cancel();
             }
         }
     }
