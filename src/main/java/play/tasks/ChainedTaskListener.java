@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.AdActionRunnable;
 
-import com.google.android.gms.tasks.a_2;
+import com.google.android.gms.tasks.TaskContinuation;
 import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.concurrent.Executor;
@@ -16,10 +16,10 @@ import java.util.concurrent.Executor;
 public final class ChainedTaskListener<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>, OnFailureListener, TaskListener {
 
     public final Executor executor;
-    public final a_2<TResult, Task<TContinuationResult>> continuation;
+    public final TaskContinuation<TResult, Task<TContinuationResult>> continuation;
     public final TaskImpl<TContinuationResult> task;
 
-    public ChainedTaskListener(@NonNull Executor executor, @NonNull a_2<TResult, Task<TContinuationResult>> continuation, @NonNull TaskImpl<TContinuationResult> task) {
+    public ChainedTaskListener(@NonNull Executor executor, @NonNull TaskContinuation<TResult, Task<TContinuationResult>> continuation, @NonNull TaskImpl<TContinuationResult> task) {
         this.executor = executor;
         this.continuation = continuation;
         this.task = task;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.ads.TaskRunnable;
 
-import com.google.android.gms.tasks.a_2;
+import com.google.android.gms.tasks.TaskContinuation;
 import com.google.android.gms.tasks.TaskImpl;
 
 import java.util.concurrent.Executor;
@@ -15,10 +15,10 @@ import java.util.concurrent.Executor;
 public final class ContinueWithListener<TResult, TContinuationResult> implements TaskListener<TResult> {
 
     public final Executor executor;
-    public final a_2<TResult, TContinuationResult> continuation;
+    public final TaskContinuation<TResult, TContinuationResult> continuation;
     public final TaskImpl<TContinuationResult> task;
 
-    public ContinueWithListener(@NonNull Executor executor, @NonNull a_2<TResult, TContinuationResult> continuation, @NonNull TaskImpl<TContinuationResult> task) {
+    public ContinueWithListener(@NonNull Executor executor, @NonNull TaskContinuation<TResult, TContinuationResult> continuation, @NonNull TaskImpl<TContinuationResult> task) {
         this.executor = executor;
         this.continuation = continuation;
         this.task = task;
