@@ -342,9 +342,9 @@ public final class CallbackRunnable implements Runnable {
                     // passes the expiry, the id and its last-used time are removed from
                     // "app_set_id_storage", each with its own commit. With an expiry of 1000 and a
                     // current time of 1001, both are removed.
-                    long expiry = ((com.google.android.gms.internal.appset.b_2) subject).b();
+                    long expiry = ((com.google.android.gms.internal.appset.AppSetIdStore) subject).getExpiryTime();
                     if (expiry != -1L && System.currentTimeMillis() > expiry) {
-                        Context context = ((com.google.android.gms.internal.appset.b_2) subject).a;
+                        Context context = ((com.google.android.gms.internal.appset.AppSetIdStore) subject).context;
                         if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
@@ -429,7 +429,7 @@ public final class CallbackRunnable implements Runnable {
         subject = container;
     }
 
-    public CallbackRunnable(com.google.android.gms.internal.appset.b_2 store) {
+    public CallbackRunnable(com.google.android.gms.internal.appset.AppSetIdStore store) {
         kind = 16;
         subject = store;
     }
