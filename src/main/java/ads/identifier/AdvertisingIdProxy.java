@@ -35,27 +35,27 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
         int res = ParcelHelper.FLAG;
         parcel.writeInt(limit ? 1 : 0);
         parcel = this.transact(2, parcel);
-        boolean z = parcel.readInt() != 0;
+        boolean limited = parcel.readInt() != 0;
         parcel.recycle();
-        return z;
+        return limited;
     }
 
     /**
      * Returns the reply parcel, which the caller must recycle. The request is always recycled
      * here, and on a remote or runtime exception the reply is recycled before rethrowing.
      */
-    public final Parcel transact(int i, Parcel request) {
-        Parcel parcel;
+    public final Parcel transact(int code, Parcel request) {
+        Parcel reply;
         try {
-            parcel = Parcel.obtain();
+            reply = Parcel.obtain();
             try {
-                remote.transact(i, request, parcel, 0);
+                remote.transact(code, request, reply, 0);
                 // Rethrows any exception the service wrote into the reply, before a result is
                 // read.
-                parcel.readException();
+                reply.readException();
             }
             catch (RemoteException | RuntimeException runtimeex) {
-                parcel.recycle();
+                reply.recycle();
                 throw runtimeex;
             }
             finally {
@@ -64,7 +64,7 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
         } catch (Throwable ex) {
             throw sneakyThrow(ex);
         }
-        return parcel;
+        return reply;
     }
     /**
      * Lets checked exceptions such as RemoteException pass through undeclared and unwrapped,
@@ -79,17 +79,17 @@ public final class AdvertisingIdProxy implements AdvertisingIdInterface, IInterf
         Parcel parcel = this.newRequestParcel();
         parcel = this.transact(6, parcel);
         int res = ParcelHelper.FLAG;
-        boolean z = parcel.readInt() != 0;
+        boolean limited = parcel.readInt() != 0;
         parcel.recycle();
-        return z;
+        return limited;
     }
 
     @Override
     public final String getId() throws RemoteException {
         Parcel parcel = this.newRequestParcel();
         parcel = this.transact(1, parcel);
-        String str = parcel.readString();
+        String id = parcel.readString();
         parcel.recycle();
-        return str;
+        return id;
     }
 }

@@ -17,14 +17,14 @@ public final class AdUtils {
      * Logs every failure code. The throwable goes to the error reporter only when the code is not
      * 3.
      */
-    public static void logAdLoadFailure(int i, Throwable th, String str) {
-        AdsLog.log(new StringBuilder(31).append("Ad failed to load : ").append(i).toString());
+    public static void logAdLoadFailure(int errorCode, Throwable error, String where) {
+        AdsLog.log(new StringBuilder(31).append("Ad failed to load : ").append(errorCode).toString());
         AdsLog.check();
-        switch (i) {
+        switch (errorCode) {
             case 3:
                 return;
             default:
-                AdRuntime.instance.errorReporter.report(th, str);
+                AdRuntime.instance.errorReporter.report(error, where);
                 return;
         }
     }

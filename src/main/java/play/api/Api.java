@@ -77,7 +77,7 @@ public final class Api<O extends Api.ApiOptions> {
         int getMinApkVersion();
 
         @KeepForSdk
-        void setPackageName(@RecentlyNonNull String str);
+        void setPackageName(@RecentlyNonNull String packageName);
 
         @RecentlyNonNull
         @KeepForSdk
@@ -93,7 +93,7 @@ public final class Api<O extends Api.ApiOptions> {
          * Either argument may be null.
          */
         @KeepForSdk
-        void setAccountAndScopes(@Nullable IAccountAccessor accountAccessor, @Nullable Set<Scope> set);
+        void setAccountAndScopes(@Nullable IAccountAccessor accountAccessor, @Nullable Set<Scope> scopes);
 
         @KeepForSdk
         @NonNull
@@ -151,8 +151,8 @@ public final class Api<O extends Api.ApiOptions> {
      * The client provider is accepted but not stored. Only the name and the builder are kept.
      */
     @KeepForSdk
-    public <C extends Client> Api(@RecentlyNonNull String str, @RecentlyNonNull ClientBuilder<C, O> clientBuilder, @RecentlyNonNull ClientProvider<C> clientProvider) {
-        this.name = str;
+    public <C extends Client> Api(@RecentlyNonNull String name, @RecentlyNonNull ClientBuilder<C, O> clientBuilder, @RecentlyNonNull ClientProvider<C> clientProvider) {
+        this.name = name;
         this.builder = clientBuilder;
     }
 }
