@@ -14,7 +14,6 @@ public class TaskCompletionSource<TResult> {
      * exception unchanged.
      */
     public boolean setException(@RecentlyNonNull Exception exc) {
-        TaskImpl<TResult> task = this.task;
         Preconditions.checkNotNull(exc, "Exception must not be null");
         synchronized (task.lock) {
             if (task.complete) {
