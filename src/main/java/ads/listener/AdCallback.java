@@ -7,6 +7,6 @@ import com.google.android.gms.ads.d_2;
  * type before using it.
  */
 public abstract class AdCallback {
-    abstract public void onSuccess(d_2 s);
+    abstract public void onSuccess(d_2 ad);
     abstract public void onFailure(Object failure);
 }
