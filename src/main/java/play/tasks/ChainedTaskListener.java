@@ -40,7 +40,7 @@ public final class ChainedTaskListener<TResult, TContinuationResult> implements 
     }
 
     @Override
-    public final void onSuccess(TContinuationResult tcontinuationresult) {
-        this.task.setResult(tcontinuationresult);
+    public final void onSuccess(TContinuationResult result) {
+        this.task.setResult(result);
     }
 }

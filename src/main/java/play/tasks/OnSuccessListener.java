@@ -6,5 +6,5 @@ public interface OnSuccessListener<TResult> {
     /**
      * Receives the result value, annotated non-null.
      */
-    void onSuccess(@RecentlyNonNull TResult tresult);
+    void onSuccess(@RecentlyNonNull TResult result);
 }
