@@ -27,7 +27,6 @@ import app.ads.core.ValueListener;
 import app.ads.core.ValueRelay;
 import app.ads.core.ViewClient;
 import auth.SignInApiClient;
-import auth.SignInConfig;
 import play.tasks.ContinueWithListener;
 import play.tasks.TaskHandle;
 import services.AdServices;
@@ -54,6 +53,7 @@ import com.google.android.gms.internal.ads.x9;
 import com.google.android.gms.internal.ads.y9;
 import com.google.android.gms.internal.ads.zzcgz;
 import com.google.android.gms.internal.ads.zzfoe;
+import com.google.android.gms.signin.SignInOptions;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 {
                     SignInHandler handler = (SignInHandler) extra;
                     zak response = (zak) subject;
-                    ApiSpec.ClientBuilder<? extends SignInApiClient, SignInConfig> builder = SignInHandler.clientBuilder;
+                    ApiSpec.ClientBuilder<? extends SignInApiClient, SignInOptions> builder = SignInHandler.clientBuilder;
                     ConnectionResult result = response.zaa();
                     // Two results are checked in order: the sign-in result, then the
                     // account-resolution result inside the response. The first one that fails is
@@ -124,14 +124,14 @@ public final class TaskRunnable implements Runnable {
                             Set<Scope> scopes = handler.scopes;
                             ClientConnection connection = (ClientConnection) callbacks;
                             // Accessor and scopes are stored on the connection even when it is not
-                            // ready, and requestService is called only once ready is set. If
+                            // ready, and getRemoteService is called only once ready is set. If
                             // either is missing, the connection fails with ConnectionResult code
                             // 4.
                             if (accessor != null && scopes != null) {
                                 connection.accountAccessor = accessor;
                                 connection.scopes = scopes;
                                 if (connection.ready) {
-                                    connection.client.requestService(accessor, scopes);
+                                    connection.client.getRemoteService(accessor, scopes);
                                 }
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
@@ -153,7 +153,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         ((ClientConnection) handler.callbacks).onFailure(result);
                     }
-                    ((com.google.android.gms.common.internal.b_2) handler.client).p();
+                    ((com.google.android.gms.common.internal.BaseGmsClient<?>) handler.client).disconnect();
                     return;
                 }
             case 2:
@@ -269,7 +269,7 @@ public final class TaskRunnable implements Runnable {
                     // descriptor.
                     try (InputStream source = input;
                          OutputStream stream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor)) {
-                        com.google.android.gms.common.util.b_2.a(source, stream, false, 1024);
+                        com.google.android.gms.common.util.IOUtils.copyStream(source, stream, false, 1024);
                     } catch (IOException e) {
                         // Copy failures are ignored.
                     }

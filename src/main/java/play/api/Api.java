@@ -9,13 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import callbacks.ConnectionListener;
-import callbacks.ResultListener;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 import java.util.Set;
@@ -75,23 +77,23 @@ public final class Api<O extends Api.ApiOptions> {
         int getMinApkVersion();
 
         @KeepForSdk
-        void setPackageName(@RecentlyNonNull String str);
+        void setPackageName(@RecentlyNonNull String packageName);
 
         @RecentlyNonNull
         @KeepForSdk
         String getEndpointPackageName();
 
         @KeepForSdk
-        void disconnect(@RecentlyNonNull com.google.android.gms.common.internal.b_2.c_2 callbacks);
+        void disconnect(@RecentlyNonNull BaseGmsClient.SignOutCallbacks callbacks);
 
         @KeepForSdk
-        void connect(@RecentlyNonNull com.google.android.gms.common.internal.b_2.e_2 callbacks);
+        void connect(@RecentlyNonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         /**
          * Either argument may be null.
          */
         @KeepForSdk
-        void setAccountAndScopes(@Nullable com.google.android.gms.common.internal.e_2 accountAccessor, @Nullable Set<Scope> set);
+        void setAccountAndScopes(@Nullable IAccountAccessor accountAccessor, @Nullable Set<Scope> scopes);
 
         @KeepForSdk
         @NonNull
@@ -121,8 +123,8 @@ public final class Api<O extends Api.ApiOptions> {
         @Deprecated
         @RecentlyNonNull
         @KeepForSdk
-        public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull com.google.android.gms.common.internal.c_2 clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ApiUtils.ConnectionCallbacks connectionCallbacks, @RecentlyNonNull ApiUtils.ResultCallbacks resultCallbacks) {
-            return buildClient(context, looper, clientSettings, o, connectionCallbacks, resultCallbacks);
+        public T createClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientSettings, @RecentlyNonNull O o, @RecentlyNonNull GoogleApiClient.ConnectionCallbacks connectionCallbacks, @RecentlyNonNull GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+            return buildClient(context, looper, clientSettings, o, connectionCallbacks, connectionFailedListener);
         }
 
         /**
@@ -131,7 +133,7 @@ public final class Api<O extends Api.ApiOptions> {
          */
         @RecentlyNonNull
         @KeepForSdk
-        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull com.google.android.gms.common.internal.c_2 clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ConnectionListener connectionListener, @RecentlyNonNull ResultListener resultListener) {
+        public T buildClient(@RecentlyNonNull Context context, @RecentlyNonNull Looper looper, @RecentlyNonNull ClientSettings clientSettings, @RecentlyNonNull O o, @RecentlyNonNull ConnectionCallbacks connectionCallbacks, @RecentlyNonNull OnConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
     }
@@ -149,8 +151,8 @@ public final class Api<O extends Api.ApiOptions> {
      * The client provider is accepted but not stored. Only the name and the builder are kept.
      */
     @KeepForSdk
-    public <C extends Client> Api(@RecentlyNonNull String str, @RecentlyNonNull ClientBuilder<C, O> clientBuilder, @RecentlyNonNull ClientProvider<C> clientProvider) {
-        this.name = str;
+    public <C extends Client> Api(@RecentlyNonNull String name, @RecentlyNonNull ClientBuilder<C, O> clientBuilder, @RecentlyNonNull ClientProvider<C> clientProvider) {
+        this.name = name;
         this.builder = clientBuilder;
     }
 }

@@ -1,8 +1,5 @@
 package play.api;
 
-import callbacks.ConnectionListener;
-import callbacks.ResultListener;
-
 import com.google.android.gms.common.annotation.KeepForSdk;
 
 import java.util.Collections;
@@ -10,14 +7,14 @@ import java.util.WeakHashMap;
 
 @KeepForSdk
 @Deprecated
-public abstract class ApiUtils {
+public abstract class GoogleApiClient {
 
     @Deprecated
-    public interface ConnectionCallbacks extends ConnectionListener {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface ResultCallbacks extends ResultListener {
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     static {
