@@ -103,7 +103,7 @@ public final class DtsReader implements ex {
                                         int firstBits = Math.min(8 - bits.bitOffset, 14);
                                         int bitOffset = bits.bitOffset;
                                         int shift = 8 - bitOffset - firstBits;
-                                        byte[] target = (byte[]) bits.data;
+                                        byte[] target = bits.data;
                                         int offset = bits.byteOffset;
                                         byte masked = target[offset] = (byte) ((65280 >> bitOffset | (1 << shift) - 1) & target[offset]);
                                         int remaining = 14 - firstBits;
@@ -111,11 +111,11 @@ public final class DtsReader implements ex {
                                         int index = offset + 1;
                                         while (remaining > 8) {
                                             remaining -= 8;
-                                            ((byte[]) bits.data)[index] = (byte) (word >>> remaining);
+                                            bits.data[index] = (byte) (word >>> remaining);
                                             index++;
                                         }
                                         int lastShift = 8 - remaining;
-                                        byte[] tail = (byte[]) bits.data;
+                                        byte[] tail = bits.data;
                                         tail[index] = (byte) ((word & (1 << remaining) - 1) << lastShift | (tail[index] &= (1 << lastShift) - 1));
                                         bits.skipBits(14);
                                     }
