@@ -9,33 +9,29 @@ public final class CallbackAction implements MessageHandler {
   public final PlaybackState target;
   public final int messageNumber;
 
-  public CallbackAction(PlaybackState targetObject, int msgNumber, int msgType) {
-    type = msgType;
-    if (msgType != 1) {
-      this.target = targetObject;
-      this.messageNumber = msgNumber;
+  public CallbackAction(PlaybackState target, int messageNumber, int type) {
+    this.type = type;
+    if (type != 1) {
+      this.target = target;
+      this.messageNumber = messageNumber;
       return;
     }
-    this.target = targetObject;
-    this.messageNumber = msgNumber;
+    this.target = target;
+    this.messageNumber = messageNumber;
   }
 
   @Override
-  public final void invoke(Object obj) {
+  public final void invoke(Object listener) {
     // Type 0 reports playWhenReady. Every other type, 1 included, reports the timeline.
     switch (type) {
       case 0:
         {
-          PlaybackState target = this.target;
-          int msg = this.messageNumber;
-          ((PlayerListener) obj).onPlayWhenReadyChanged(target.playWhenReady, msg);
+          ((PlayerListener) listener).onPlayWhenReadyChanged(this.target.playWhenReady, this.messageNumber);
           return;
         }
       default:
         {
-          PlaybackState target = this.target;
-          int msg = this.messageNumber;
-          ((PlayerListener) obj).onTimelineChanged(target.timeline, msg);
+          ((PlayerListener) listener).onTimelineChanged(this.target.timeline, this.messageNumber);
           return;
         }
     }

@@ -126,9 +126,9 @@ public final class KeyManager extends yn {
                 // The returned map is unmodifiable, so callers cannot add or replace templates.
                 return Collections.unmodifiableMap(eaxFormats);
         }
-        HashMap hashMap = new HashMap();
-        hashMap.put("XCHACHA20_POLY1305", new KeyFormat<>(wr.x(), 1));
-        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormat<>(wr.x(), 3));
-        return Collections.unmodifiableMap(hashMap);
+        HashMap chachaFormats = new HashMap();
+        chachaFormats.put("XCHACHA20_POLY1305", new KeyFormat<>(wr.x(), 1));
+        chachaFormats.put("XCHACHA20_POLY1305_RAW", new KeyFormat<>(wr.x(), 3));
+        return Collections.unmodifiableMap(chachaFormats);
     }
 }

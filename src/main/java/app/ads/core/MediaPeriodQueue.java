@@ -28,14 +28,14 @@ public final class MediaPeriodQueue {
    * Source of new window sequence numbers. It is incremented after each use, so no number is
    * handed out twice.
    */
-  public long nextPeriodId;
+  public long nextWindowSequenceNumber;
   /**
    * Front uid and sequence number remembered when the queue empties, so resolvePeriodId can reuse
    * the number for the same window.
    */
   @Nullable
   public Object oldFrontPeriodUid;
-  public long oldFrontPeriodPosition;
+  public long oldFrontPeriodWindowSequenceNumber;
   @Nullable
   public n0_2 loadingPeriod;
   @Nullable
@@ -45,7 +45,7 @@ public final class MediaPeriodQueue {
    * Scratch period that every timeline lookup here fills and overwrites. Read its values right
    * after the lookup that filled it.
    */
-  public final TimelinePeriod length;
+  public final TimelinePeriod scratchPeriod;
 
   public int repeatMode;
 
@@ -53,7 +53,7 @@ public final class MediaPeriodQueue {
 
   public int periodCount;
 
-  public final TimelineWindow windowHolder;
+  public final TimelineWindow scratchWindow;
 
   @Nullable
   public n0_2 playingPeriod;
@@ -61,44 +61,44 @@ public final class MediaPeriodQueue {
   public MediaPeriodQueue(@Nullable of analyticsCollector, Handler handler) {
     this.analyticsCollector = analyticsCollector;
     this.handler = handler;
-    length = new TimelinePeriod();
-    windowHolder = new TimelineWindow();
+    scratchPeriod = new TimelinePeriod();
+    scratchWindow = new TimelineWindow();
   }
 
   /**
    * True only for a content id with no next ad group whose period is the last one of its window.
    */
-  public final boolean clipDurationToCues(EventContext timeline, PeriodId periodId) {
+  public final boolean isLastInWindow(EventContext timeline, PeriodId periodId) {
     if (!isLastInPeriod(periodId)) {
       return false;
     }
 
-    int currentPeriodIndex = timeline.periodByUid(periodId.periodUid, length).windowIndex;
-    int selectedTrackIndex = timeline.indexOfPeriod(periodId.periodUid);
-    TimelineWindow w = timeline.window(currentPeriodIndex, windowHolder, 0L);
+    int windowIndex = timeline.periodByUid(periodId.periodUid, scratchPeriod).windowIndex;
+    int periodIndex = timeline.indexOfPeriod(periodId.periodUid);
+    TimelineWindow window = timeline.window(windowIndex, scratchWindow, 0L);
 
-    return w.lastPeriodIndex == selectedTrackIndex;
+    return window.lastPeriodIndex == periodIndex;
   }
 
   /**
    * True only when the window is not dynamic, nothing follows under the current repeat and shuffle
    * mode, and lastInPeriod holds.
    */
-  public final boolean extendDurationToCues(EventContext timeline, PeriodId periodId, boolean lastInPeriod) {
-    int selectedTrackIndex = timeline.indexOfPeriod(periodId.periodUid);
-    return !timeline.window(timeline.period(selectedTrackIndex, length, false).windowIndex, windowHolder, 0L).isDynamic
-        && timeline.nextPeriodIndex(selectedTrackIndex, length, windowHolder, repeatMode, shuffleModeEnabled) == -1
+  public final boolean isLastInTimeline(EventContext timeline, PeriodId periodId, boolean lastInPeriod) {
+    int periodIndex = timeline.indexOfPeriod(periodId.periodUid);
+    return !timeline.window(timeline.period(periodIndex, scratchPeriod, false).windowIndex, scratchWindow, 0L).isDynamic
+        && timeline.nextPeriodIndex(periodIndex, scratchPeriod, scratchWindow, repeatMode, shuffleModeEnabled) == -1
         && lastInPeriod;
   }
 
   /**
-   * Fills length for the period and throws NullPointerException for a missing ad group. Always
-   * returns 0.
+   * Fills scratchPeriod for the period and throws NullPointerException for a missing ad group.
+   * Always returns 0.
    */
   public final long adGroupOffset(EventContext timeline, Object periodUid, int adGroupIndex) {
-    timeline.periodByUid(periodUid, length);
-    Objects.requireNonNull(length.adState.adGroup(adGroupIndex));
-    Objects.requireNonNull(length.adState.adGroup(adGroupIndex));
+    timeline.periodByUid(periodUid, scratchPeriod);
+    Objects.requireNonNull(scratchPeriod.adState.adGroup(adGroupIndex));
+    Objects.requireNonNull(scratchPeriod.adState.adGroup(adGroupIndex));
     return 0L;
   }
 
@@ -187,7 +187,7 @@ public final class MediaPeriodQueue {
       loadingPeriod = null;
       n0_2 front = playingPeriod;
       oldFrontPeriodUid = front.b;
-      oldFrontPeriodPosition = front.f.id.windowSequenceNumber;
+      oldFrontPeriodWindowSequenceNumber = front.f.id.windowSequenceNumber;
     }
     playingPeriod = playingPeriod.l;
     notifyQueueUpdated();
@@ -241,7 +241,7 @@ public final class MediaPeriodQueue {
     n0_2 period = playingPeriod;
     v0_2.f(period);
     oldFrontPeriodUid = period.b;
-    oldFrontPeriodPosition = period.f.id.windowSequenceNumber;
+    oldFrontPeriodWindowSequenceNumber = period.f.id.windowSequenceNumber;
     for (; period != null; period = period.l) {
       period.i();
     }
@@ -314,27 +314,27 @@ public final class MediaPeriodQueue {
   public final PeriodInfo refreshPeriodInfo(EventContext timeline, PeriodInfo info) {
     PeriodId key = info.id;
     boolean lastInPeriod = isLastInPeriod(key);
-    boolean lastInWindow = clipDurationToCues(timeline, key);
-    boolean finalPeriod = extendDurationToCues(timeline, key, lastInPeriod);
-    timeline.periodByUid(info.id.periodUid, length);
+    boolean lastInWindow = isLastInWindow(timeline, key);
+    boolean finalPeriod = isLastInTimeline(timeline, key, lastInPeriod);
+    timeline.periodByUid(info.id.periodUid, scratchPeriod);
     int nextAdGroupIndex;
     long endPositionUs;
     // nextAdGroupIndex is read only for content ids.
     if (!key.isAd() && (nextAdGroupIndex = key.nextAdGroupIndex) != -1) {
-      length.adGroupTimeUs(nextAdGroupIndex);
+      scratchPeriod.adGroupTimeUs(nextAdGroupIndex);
       endPositionUs = 0L;
     } else {
       endPositionUs = -9223372036854775807L;
     }
     long durationUs = key.isAd()
-        ? length.adDurationUs(key.adGroupIndex, key.adIndexInAdGroup)
-        : endPositionUs != -9223372036854775807L ? endPositionUs : length.durationUs;
+        ? scratchPeriod.adDurationUs(key.adGroupIndex, key.adIndexInAdGroup)
+        : endPositionUs != -9223372036854775807L ? endPositionUs : scratchPeriod.durationUs;
     if (key.isAd()) {
-      length.isServerSideInsertedAdGroup(key.adGroupIndex);
+      scratchPeriod.isServerSideInsertedAdGroup(key.adGroupIndex);
     } else {
       int adGroupIndex = key.nextAdGroupIndex;
       if (adGroupIndex != -1) {
-        length.isServerSideInsertedAdGroup(adGroupIndex);
+        scratchPeriod.isServerSideInsertedAdGroup(adGroupIndex);
       }
     }
     return new PeriodInfo(key, info.startPositionUs, info.requestedContentPositionUs, endPositionUs, durationUs, false, lastInPeriod, lastInWindow, finalPeriod);
@@ -346,13 +346,13 @@ public final class MediaPeriodQueue {
    * allocated. The result is always a content id.
    */
   public final PeriodId resolvePeriodId(EventContext timeline, Object periodUid, long positionUs) {
-    int windowIndex = timeline.periodByUid(periodUid, length).windowIndex;
+    int windowIndex = timeline.periodByUid(periodUid, scratchPeriod).windowIndex;
     Object oldUid = oldFrontPeriodUid;
     int oldIndex;
     long windowSequenceNumber;
     if (oldUid != null && (oldIndex = timeline.indexOfPeriod(oldUid)) != -1
-        && timeline.period(oldIndex, length, false).windowIndex == windowIndex) {
-      windowSequenceNumber = oldFrontPeriodPosition;
+        && timeline.period(oldIndex, scratchPeriod, false).windowIndex == windowIndex) {
+      windowSequenceNumber = oldFrontPeriodWindowSequenceNumber;
     } else {
       n0_2 period = playingPeriod;
       search: while (true) {
@@ -360,18 +360,18 @@ public final class MediaPeriodQueue {
           // No queued period with this uid: look for one in the same window
           for (n0_2 candidate = playingPeriod; candidate != null; candidate = candidate.l) {
             int candidateIndex = timeline.indexOfPeriod(candidate.b);
-            if (candidateIndex != -1 && timeline.period(candidateIndex, length, false).windowIndex == windowIndex) {
+            if (candidateIndex != -1 && timeline.period(candidateIndex, scratchPeriod, false).windowIndex == windowIndex) {
               windowSequenceNumber = candidate.f.id.windowSequenceNumber;
               break search;
             }
           }
-          windowSequenceNumber = nextPeriodId;
-          // With nextPeriodId 4 this period gets 4 and the next one 5. On an empty queue it also
-          // becomes the remembered front.
-          nextPeriodId = 1L + windowSequenceNumber;
+          windowSequenceNumber = nextWindowSequenceNumber;
+          // With nextWindowSequenceNumber 4 this period gets 4 and the next one 5. On an empty
+          // queue it also becomes the remembered front.
+          nextWindowSequenceNumber = 1L + windowSequenceNumber;
           if (playingPeriod == null) {
             oldFrontPeriodUid = periodUid;
-            oldFrontPeriodPosition = windowSequenceNumber;
+            oldFrontPeriodWindowSequenceNumber = windowSequenceNumber;
           }
           break;
         }
@@ -382,9 +382,8 @@ public final class MediaPeriodQueue {
         period = period.l;
       }
     }
-    TimelinePeriod timelinePeriod = length;
-    timeline.periodByUid(periodUid, timelinePeriod);
-    Objects.requireNonNull(timelinePeriod);
+    timeline.periodByUid(periodUid, scratchPeriod);
+    Objects.requireNonNull(scratchPeriod);
     return new PeriodId(periodUid, windowSequenceNumber, -1);
   }
 
@@ -393,7 +392,7 @@ public final class MediaPeriodQueue {
    * Later offsets are the previous o plus its duration minus the new start. For example, o
    * 1,000,000, duration 5,000,000 and start 0 give 6,000,000.
    */
-  public final n0_2 enqueuePeriod(j0_2[] rendererArr, SelectionEngine selector, LoadAllocator allocator, SourceList sources, PeriodInfo info, ev evVar) {
+  public final n0_2 enqueuePeriod(j0_2[] renderers, SelectionEngine selector, LoadAllocator allocator, SourceList sources, PeriodInfo info, ev periodListener) {
     long rendererOffset;
     n0_2 loading = loadingPeriod;
     if (loading == null) {
@@ -408,7 +407,7 @@ public final class MediaPeriodQueue {
       rendererOffset = loading.o + loading.f.durationUs - info.startPositionUs;
     }
 
-    n0_2 newPeriod = new n0_2(rendererArr, rendererOffset, selector, allocator, sources, info, evVar);
+    n0_2 newPeriod = new n0_2(renderers, rendererOffset, selector, allocator, sources, info, periodListener);
 
     n0_2 previous = loadingPeriod;
     if (previous != null) {
@@ -458,7 +457,7 @@ public final class MediaPeriodQueue {
 
     int periodIndex = timeline.indexOfPeriod(period.b);
     while (true) {
-      periodIndex = timeline.nextPeriodIndex(periodIndex, length, windowHolder, repeatMode, shuffleModeEnabled);
+      periodIndex = timeline.nextPeriodIndex(periodIndex, scratchPeriod, scratchWindow, repeatMode, shuffleModeEnabled);
       n0_2 next;
       while (true) {
         next = period.l;
@@ -488,20 +487,20 @@ public final class MediaPeriodQueue {
     // give 5,000,000, clamped at 0 where it is used.
     long bufferedDurationUs = period.o + info.durationUs - rendererPositionUs;
     if (info.lastInPeriod) {
-      int nextPeriodIndex = timeline.nextPeriodIndex(timeline.indexOfPeriod(info.id.periodUid), length, windowHolder, repeatMode, shuffleModeEnabled);
+      int nextPeriodIndex = timeline.nextPeriodIndex(timeline.indexOfPeriod(info.id.periodUid), scratchPeriod, scratchWindow, repeatMode, shuffleModeEnabled);
       if (nextPeriodIndex == -1) {
         return null;
       }
-      int windowIndex = timeline.period(nextPeriodIndex, length, true).windowIndex;
-      Object nextUid = length.uid;
+      int windowIndex = timeline.period(nextPeriodIndex, scratchPeriod, true).windowIndex;
+      Object nextUid = scratchPeriod.uid;
       long windowSequenceNumber = info.id.windowSequenceNumber;
       long contentPositionUs;
       long startPositionUs;
       // A period that opens its window starts at the window's resolved position. It keeps the
       // queued successor's sequence number only when the uid matches. Any other period starts at
       // 0.
-      if (timeline.window(windowIndex, windowHolder, 0L).firstPeriodIndex == nextPeriodIndex) {
-        Pair pair = timeline.periodPosition(windowHolder, length, windowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
+      if (timeline.window(windowIndex, scratchWindow, 0L).firstPeriodIndex == nextPeriodIndex) {
+        Pair pair = timeline.periodPosition(scratchWindow, scratchPeriod, windowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
         if (pair == null) {
           return null;
         }
@@ -511,40 +510,36 @@ public final class MediaPeriodQueue {
         if (next != null && next.b.equals(nextUid)) {
           windowSequenceNumber = next.f.id.windowSequenceNumber;
         } else {
-          windowSequenceNumber = nextPeriodId;
-          nextPeriodId = 1L + windowSequenceNumber;
+          windowSequenceNumber = nextWindowSequenceNumber;
+          nextWindowSequenceNumber = 1L + windowSequenceNumber;
         }
         contentPositionUs = -9223372036854775807L;
       } else {
         startPositionUs = 0L;
         contentPositionUs = 0L;
       }
-      TimelinePeriod timelinePeriod = length;
-      timeline.periodByUid(nextUid, timelinePeriod);
-      Objects.requireNonNull(timelinePeriod);
-      timeline.periodByUid(nextUid, length);
+      timeline.periodByUid(nextUid, scratchPeriod);
+      Objects.requireNonNull(scratchPeriod);
+      timeline.periodByUid(nextUid, scratchPeriod);
       return contentPeriodInfo(timeline, nextUid, startPositionUs, contentPositionUs, windowSequenceNumber);
     }
 
     PeriodKey id = info.id;
-    timeline.periodByUid(id.periodUid, length);
+    timeline.periodByUid(id.periodUid, scratchPeriod);
     if (id.isAd()) {
       int adGroupIndex = id.adGroupIndex;
       // An ad group whose adCount is -1 yields null.
-      if (length.adState.adGroup(adGroupIndex).adCount == -1) {
+      if (scratchPeriod.adState.adGroup(adGroupIndex).adCount == -1) {
         return null;
       }
-      TimelinePeriod timelinePeriod = length;
       int adIndexInAdGroup = id.adIndexInAdGroup;
-      int nextAdIndex = timelinePeriod.adState.adGroup(adGroupIndex).nextAdIndexToPlay(adIndexInAdGroup);
-      if (nextAdIndex < timelinePeriod.adState.adGroup(adGroupIndex).adCount) {
+      int nextAdIndex = scratchPeriod.adState.adGroup(adGroupIndex).nextAdIndexToPlay(adIndexInAdGroup);
+      if (nextAdIndex < scratchPeriod.adState.adGroup(adGroupIndex).adCount) {
         return adPeriodInfo(timeline, id.periodUid, adGroupIndex, nextAdIndex, info.requestedContentPositionUs, id.windowSequenceNumber);
       }
       long contentPositionUs = info.requestedContentPositionUs;
       if (contentPositionUs == -9223372036854775807L) {
-        TimelineWindow window = windowHolder;
-        TimelinePeriod currentPeriod = length;
-        Pair pair = timeline.periodPosition(window, currentPeriod, currentPeriod.windowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
+        Pair pair = timeline.periodPosition(scratchWindow, scratchPeriod, scratchPeriod.windowIndex, -9223372036854775807L, Math.max(0L, bufferedDurationUs));
         if (pair == null) {
           return null;
         }
@@ -553,12 +548,11 @@ public final class MediaPeriodQueue {
       adGroupOffset(timeline, id.periodUid, id.adGroupIndex);
       return contentPeriodInfo(timeline, id.periodUid, Math.max(0L, contentPositionUs), info.requestedContentPositionUs, id.windowSequenceNumber);
     }
-    int firstAdIndex = length.firstAdIndexToPlay(id.nextAdGroupIndex);
-    TimelinePeriod timelinePeriod = length;
+    int firstAdIndex = scratchPeriod.firstAdIndexToPlay(id.nextAdGroupIndex);
     int nextAdGroupIndex = id.nextAdGroupIndex;
     // When the first ad index to play equals the group's ad count, content continues. Otherwise
     // that ad comes next.
-    if (firstAdIndex == timelinePeriod.adState.adGroup(nextAdGroupIndex).adCount) {
+    if (firstAdIndex == scratchPeriod.adState.adGroup(nextAdGroupIndex).adCount) {
       adGroupOffset(timeline, id.periodUid, id.nextAdGroupIndex);
       return contentPeriodInfo(timeline, id.periodUid, 0L, info.durationUs, id.windowSequenceNumber);
     }
@@ -567,7 +561,7 @@ public final class MediaPeriodQueue {
 
   @Nullable
   public final PeriodInfo firstPeriodInfo(EventContext timeline, PeriodId id, long requestedContentPositionUs, long startPositionUs) {
-    timeline.periodByUid(id.periodUid, length);
+    timeline.periodByUid(id.periodUid, scratchPeriod);
     if (id.isAd()) {
       return adPeriodInfo(timeline, id.periodUid, id.adGroupIndex, id.adIndexInAdGroup, requestedContentPositionUs, id.windowSequenceNumber);
     }
@@ -576,24 +570,24 @@ public final class MediaPeriodQueue {
 
   public final PeriodInfo adPeriodInfo(EventContext timeline, Object periodUid, int adGroupIndex, int adIndexInAdGroup, long contentPositionUs, long windowSequenceNumber) {
     PeriodId id = new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber);
-    long durationUs = timeline.periodByUid(periodUid, length).adDurationUs(adGroupIndex, adIndexInAdGroup);
-    if (adIndexInAdGroup == length.adState.adGroup(adGroupIndex).nextAdIndexToPlay(-1)) {
-      length.adResumePositionUs();
+    long durationUs = timeline.periodByUid(periodUid, scratchPeriod).adDurationUs(adGroupIndex, adIndexInAdGroup);
+    if (adIndexInAdGroup == scratchPeriod.adState.adGroup(adGroupIndex).nextAdIndexToPlay(-1)) {
+      scratchPeriod.adResumePositionUs();
     }
-    Objects.requireNonNull(length.adState.adGroup(adGroupIndex));
+    Objects.requireNonNull(scratchPeriod.adState.adGroup(adGroupIndex));
     // The start is always 0: a known duration of at most 0 makes max(0, d − 1) equal to 0 as well.
     long startPositionUs = durationUs != -9223372036854775807L && durationUs <= 0L ? Math.max(0L, -1L + durationUs) : 0L;
     return new PeriodInfo(id, startPositionUs, contentPositionUs, -9223372036854775807L, durationUs, false, false, false, false);
   }
 
   public final PeriodInfo contentPeriodInfo(EventContext timeline, Object periodUid, long startPositionUs, long requestedContentPositionUs, long windowSequenceNumber) {
-    timeline.periodByUid(periodUid, length);
-    Objects.requireNonNull(length);
+    timeline.periodByUid(periodUid, scratchPeriod);
+    Objects.requireNonNull(scratchPeriod);
     PeriodId id = new PeriodId(periodUid, windowSequenceNumber, -1);
     boolean lastInPeriod = isLastInPeriod(id);
-    boolean lastInWindow = clipDurationToCues(timeline, id);
-    boolean finalPeriod = extendDurationToCues(timeline, id, lastInPeriod);
-    long durationUs = length.durationUs;
+    boolean lastInWindow = isLastInWindow(timeline, id);
+    boolean finalPeriod = isLastInTimeline(timeline, id, lastInPeriod);
+    long durationUs = scratchPeriod.durationUs;
     // A start at or past a known duration is clamped to one microsecond before the end. Duration
     // 10,000,000 and start 12,000,000 give 9,999,999.
     long clippedStartPositionUs = durationUs != -9223372036854775807L && startPositionUs >= durationUs ? Math.max(0L, -1L + durationUs) : startPositionUs;

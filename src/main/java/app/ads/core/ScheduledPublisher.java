@@ -23,9 +23,9 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
   public final boolean timeoutEnabled;
   public ScheduledFuture<?> timeoutFuture;
 
-  public ScheduledPublisher(EventForwarder forwarder, Set<ListenerEntry<AdEventListener>> set, Executor executor, ScheduledExecutorService scheduledExecutorService) {
-    super(set);
-    this.scheduler = scheduledExecutorService;
+  public ScheduledPublisher(EventForwarder forwarder, Set<ListenerEntry<AdEventListener>> listeners, Executor executor, ScheduledExecutorService scheduler) {
+    super(listeners);
+    this.scheduler = scheduler;
 
     Flag<Boolean> enabledFlag = AdFlags.timeoutEnabled;
     // The flag is read once. A later change to it does not affect this instance.
@@ -34,7 +34,7 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
   }
 
   @Override
-  public final void onFailure(zzdkm zzdkm) {
+  public final void onFailure(zzdkm failure) {
     // With timeouts off, every failure is forwarded. With them on, failures are dropped once
     // finished is set.
     if (this.timeoutEnabled) {
@@ -50,22 +50,19 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
       }
     }
 
-    M0(new mf(zzdkm));
+    M0(new mf(failure));
   }
 
     public final void scheduleTimeout() {
         if (!this.timeoutEnabled)
             return;
 
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Flag<Integer> delayFlag = AdFlags.timeoutMillis;
         // The delay is in milliseconds. A flag value of 5000 fires after five seconds.
-        int intValue = FlagRegistry.instance.values.get(delayFlag).intValue();
+        int delayMillis = FlagRegistry.instance.values.get(delayFlag).intValue();
 
-        ScheduledExecutorService scheduler = this.scheduler;
-        TimeoutTask task = new TimeoutTask(this);
         // Only the most recent future is kept, and it is the one onFailure cancels.
-        this.timeoutFuture = scheduler.schedule(task, intValue, timeUnit);
+        this.timeoutFuture = this.scheduler.schedule(new TimeoutTask(this), delayMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -74,8 +71,7 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
     }
 
   @Override
-  public final void onError(zzbcz response) {
-    ErrorEvent wrapper = new ErrorEvent(response, 0);
-    M0(wrapper);
+  public final void onError(zzbcz error) {
+    M0(new ErrorEvent(error, 0));
   }
 }

@@ -32,11 +32,11 @@ public final class TimelineWindow {
 
     public long defaultPositionUs;
     @Deprecated
-    public boolean hasManifest;
+    public boolean isLive;
     public int lastPeriodIndex;
 
     public static final Object PLACEHOLDER_UID = new Object();
-    public static final MediaItem PLACEHOLDER_TIMELINE;
+    public static final MediaItem PLACEHOLDER_MEDIA_ITEM;
 
     /**
      * A new window starts with the shared placeholder uid and media item, and other fields keep
@@ -44,13 +44,13 @@ public final class TimelineWindow {
      */
     public TimelineWindow() {
         this.uid = PLACEHOLDER_UID;
-        this.mediaItem = PLACEHOLDER_TIMELINE;
+        this.mediaItem = PLACEHOLDER_MEDIA_ITEM;
     }
 
     public final boolean isLive() {
-        // hasManifest must match whether liveConfiguration is present. set() assigns both
+        // The isLive field must match whether liveConfiguration is present. set() assigns both
         // together, so writing only one field directly breaks this check.
-        v0_2.e(this.hasManifest == (this.liveConfiguration != null));
+        v0_2.e(this.isLive == (this.liveConfiguration != null));
         if (this.liveConfiguration != null) {
             return true;
         }
@@ -62,7 +62,7 @@ public final class TimelineWindow {
         if (this == other)
             return true;
         if (other != null && TimelineWindow.class.equals(other.getClass())) {
-            // hasManifest is not compared here and is not hashed below, and equals and hashCode
+            // The isLive field is not compared here and is not hashed below, and equals and hashCode
             // must keep covering the same fields.
             if (Objects2.equal(this.uid, ((TimelineWindow) other).uid) && Objects2.equal(this.mediaItem, ((TimelineWindow) other).mediaItem) && Objects2.equal(null, null) && Objects2.equal(this.liveConfiguration, ((TimelineWindow) other).liveConfiguration) && this.presentationStartTimeMs == ((TimelineWindow) other).presentationStartTimeMs && this.windowStartTimeMs == ((TimelineWindow) other).windowStartTimeMs && this.elapsedRealtimeEpochOffsetMs == ((TimelineWindow) other).elapsedRealtimeEpochOffsetMs && this.isSeekable == ((TimelineWindow) other).isSeekable && this.isDynamic == ((TimelineWindow) other).isDynamic && this.isPlaceholder == ((TimelineWindow) other).isPlaceholder && this.defaultPositionUs == ((TimelineWindow) other).defaultPositionUs && this.firstPeriodIndex == ((TimelineWindow) other).firstPeriodIndex && this.lastPeriodIndex == ((TimelineWindow) other).lastPeriodIndex)
                 return true;
@@ -94,7 +94,7 @@ public final class TimelineWindow {
         // A null media item becomes the shared placeholder, so mediaItem is never null after
         // set().
         if (mediaItem == null)
-            mediaItem = PLACEHOLDER_TIMELINE;
+            mediaItem = PLACEHOLDER_MEDIA_ITEM;
         this.mediaItem = mediaItem;
         // The time fields go back to the unset marker, Long.MIN_VALUE + 1.
         this.presentationStartTimeMs = -9223372036854775807L;
@@ -105,7 +105,7 @@ public final class TimelineWindow {
         boolean live = false;
         if (liveConfiguration != null)
             live = true;
-        this.hasManifest = live;
+        this.isLive = live;
         this.liveConfiguration = liveConfiguration;
         this.defaultPositionUs = defaultPositionUs;
         this.firstPeriodIndex = 0;
@@ -121,16 +121,16 @@ public final class TimelineWindow {
         emptyMap = zzfqc.g;
         emptyIterator = zzfoj.b;
         emptyList = zzfpx.e;
-        List list1 = Collections.emptyList();
-        List list2 = Collections.emptyList();
+        List streamKeys = Collections.emptyList();
+        List subtitles = Collections.emptyList();
         Uri uri = Uri.EMPTY;
         LocalConfiguration localConfiguration;
         if (uri != null) {
-            localConfiguration = new LocalConfiguration(uri, list1, list2);
+            localConfiguration = new LocalConfiguration(uri, streamKeys, subtitles);
         } else {
             localConfiguration = null;
         }
         // Uri.EMPTY is never null, so the placeholder always gets a LocalConfiguration.
-        PLACEHOLDER_TIMELINE = new MediaItem("com.google.android.exoplayer2.Timeline", new Tag(), localConfiguration, new LiveConfiguration(), Factory.DEFAULT);
+        PLACEHOLDER_MEDIA_ITEM = new MediaItem("com.google.android.exoplayer2.Timeline", new Tag(), localConfiguration, new LiveConfiguration(), Factory.DEFAULT);
     }
 }

@@ -6,8 +6,8 @@ package app.ads.core;
 public final class ValueSupplier implements DependencyFactory {
   public final AdModule module;
 
-  public ValueSupplier(AdModule value) {
-    this.module = value;
+  public ValueSupplier(AdModule module) {
+    this.module = module;
   }
 
   @Override
