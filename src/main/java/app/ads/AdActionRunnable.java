@@ -15,10 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.ads.core.Settings;
+import app.ads.core.MediaViewTarget;
 import app.ads.core.EventRelay;
 import app.ads.core.NativeAdRenderer;
-import app.ads.core.Objects2;
+import app.ads.core.SdkUtil;
 import app.ads.core.FlagRegistry;
 import app.ads.core.AdFlags;
 import app.ads.core.NativeAdViewHost;
@@ -262,7 +262,7 @@ public class AdActionRunnable implements Runnable {
             // image.
             if (renderer.bindMediaView(viewGroup, true)) {
                 if (renderer.assets.getMediaController() != null) {
-                    renderer.assets.getMediaController().g0(new Settings(host, viewGroup));
+                    renderer.assets.getMediaController().g0(new MediaViewTarget(host, viewGroup));
                 }
             } else if (FlagRegistry.instance.store.get(AdFlags.fallbackMediaEnabled).booleanValue() && renderer.bindMediaView(viewGroup, false)) {
                 NativeAdAssets fallbackAssets = renderer.assets;
@@ -276,7 +276,7 @@ public class AdActionRunnable implements Runnable {
                     synchronized (lockedFallbackAssets) {
                         controller = lockedFallbackAssets.fallbackMediaController;
                     }
-                    controller.g0(new Settings(host, viewGroup));
+                    controller.g0(new MediaViewTarget(host, viewGroup));
                 }
             } else {
                 // The container is emptied before the image is fetched, so it stays empty if no
@@ -432,7 +432,7 @@ public class AdActionRunnable implements Runnable {
                 return;
             case 11:
                 JsMessageTarget target = ((JsMessageRelay) this.first).target;
-                int marker = Objects2.marker;
+                int marker = SdkUtil.marker;
                 target.dispatch((String) this.second);
                 return;
             case 12:

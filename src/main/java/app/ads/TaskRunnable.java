@@ -17,11 +17,11 @@ import app.ads.core.ListenerRelay;
 import app.ads.core.LoadEventListener;
 import app.ads.core.LoadListener;
 import app.ads.core.LoadTask;
-import app.ads.core.Objects2;
 import app.ads.core.ReloadHandler;
 import app.ads.core.ResultData;
 import app.ads.core.ResultListener;
 import app.ads.core.ScriptPageLoader;
+import app.ads.core.SdkUtil;
 import app.ads.core.ValueEvent;
 import app.ads.core.ValueListener;
 import app.ads.core.ValueRelay;
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                     ListenerRelay relay = (ListenerRelay) subject;
                     ResultData data = (ResultData) extra;
                     ResultListener listener = relay.listener;
-                    int sdkInt = Objects2.sdkInt;
+                    int sdkInt = SdkUtil.sdkInt;
                     // Cases 5, 6 and 10 only forward to the relay's listener, on whichever thread
                     // runs this Runnable.
                     listener.onResult(data);
@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                     ListenerRelay relay = (ListenerRelay) subject;
                     Exception error = (Exception) extra;
                     ResultListener listener = relay.listener;
-                    int sdkInt = Objects2.sdkInt;
+                    int sdkInt = SdkUtil.sdkInt;
                     listener.onError(error);
                     return;
                 }
@@ -283,7 +283,7 @@ public final class TaskRunnable implements Runnable {
                     ValueRelay relay = (ValueRelay) subject;
                     ValueEvent event = (ValueEvent) extra;
                     ValueListener listener = relay.listener;
-                    int sdkInt = Objects2.sdkInt;
+                    int sdkInt = SdkUtil.sdkInt;
                     listener.onValue(event);
                     return;
                 }

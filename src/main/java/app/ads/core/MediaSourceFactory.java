@@ -3,11 +3,11 @@ package app.ads.core;
 import com.google.android.gms.internal.ads.j2_2;
 
 public abstract class MediaSourceFactory {
-    public abstract ProviderList<Provider2> getPlayerProvider();
+    public abstract ProviderList<PlayerProvider> getPlayerProvider();
 
-    public abstract Settings2 getSettings();
+    public abstract MediaSourceSettings getSettings();
 
-    public abstract Renderer createRenderer(j2_2 context, TrackSelector trackSelector, Settings settings);
+    public abstract Renderer createRenderer(j2_2 context, TrackSelector trackSelector, MediaViewTarget target);
 
     public abstract Decoder createDecoder(j2_2 context, TrackSelector trackSelector, DecoderFactory decoderFactory);
 }

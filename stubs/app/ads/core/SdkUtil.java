@@ -3,7 +3,7 @@ package app.ads.core;
 
 import java.util.Objects;
 
-public class Objects2 {
+public class SdkUtil {
     public static int sdkInt;
     public static int marker;
 

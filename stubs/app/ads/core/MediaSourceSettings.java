@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: the media source settings.
 package app.ads.core;
 
-public class Settings2 {
+public class MediaSourceSettings {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: a player provider.
 package app.ads.core;
 
-public class Provider2 {
+public class PlayerProvider {
 }
