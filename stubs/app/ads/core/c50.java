@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class c50 {
-    public q40 a() {
+    public q40 get() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class cd0 {
-    public bd0 g() {
+    public bd0 get() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package app.ads.core;
 import com.google.android.gms.internal.ads.zzcgz;
 
 public class cs {
-    public zzcgz a() {
+    public zzcgz get() {
         return null;
     }
 }

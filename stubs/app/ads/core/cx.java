@@ -4,7 +4,7 @@ package app.ads.core;
 import com.google.android.gms.internal.ads.wj;
 
 public class cx {
-    public wj a() {
+    public wj get() {
         return null;
     }
 }

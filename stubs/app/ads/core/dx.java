@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class dx {
-    public String a() {
+    public String get() {
         return null;
     }
 }

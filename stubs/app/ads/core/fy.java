@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class fy {
-    public bl0 a() {
+    public bl0 get() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class gy {
-    public ay a() {
+    public ay get() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ package app.ads.core;
 import java.util.Set;
 
 public class iz0 {
-    public Set g() {
+    public Set get() {
         return null;
     }
 }

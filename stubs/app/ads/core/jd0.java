@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class jd0 {
-    public Object g() {
+    public Object get() {
         return null;
     }
 }

@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class kn0 {
-    public jn0 g() {
+    public jn0 get() {
         return null;
     }
 }

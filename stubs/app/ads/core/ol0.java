@@ -2,7 +2,7 @@
 package app.ads.core;
 
 public class ol0 {
-    public bo g() {
+    public bo get() {
         return null;
     }
 }

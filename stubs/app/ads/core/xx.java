@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads internals: the provider of the signal requester.
 package app.ads.core;
 
-public class xx implements kz0<wx> {
+public class xx implements DependencyProvider<wx> {
     @Override
-    public wx g() {
+    public wx get() {
         return null;
     }
 }

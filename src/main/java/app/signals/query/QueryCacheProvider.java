@@ -1,10 +1,10 @@
 package app.signals.query;
 
-import app.ads.core.cz0;
+import app.ads.core.BindingFactory;
 
-public final class QueryCacheProvider implements cz0 {
+public final class QueryCacheProvider implements BindingFactory {
     @Override
-    public final Object g() {
+    public final Object get() {
         // Each call returns a new cache with its own map, reading the flags at that moment.
         return new QueryInfoCache();
     }

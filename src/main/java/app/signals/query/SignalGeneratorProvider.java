@@ -1,30 +1,30 @@
 package app.signals.query;
 
-import app.ads.core.cz0;
+import app.ads.core.BindingFactory;
+import app.ads.core.DependencyProvider;
 import app.ads.core.is0;
 import app.ads.core.ja0;
 import app.ads.core.ko;
-import app.ads.core.kz0;
 
 import com.google.android.gms.internal.ads.o0_2;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class SignalGeneratorProvider implements cz0 {
-    public final kz0<Executor> executorProvider;
-    public final kz0<o0_2> clientProvider;
-    public SignalGeneratorProvider(kz0<Executor> executorProvider, kz0<o0_2> clientProvider) {
+public final class SignalGeneratorProvider implements BindingFactory {
+    public final DependencyProvider<Executor> executorProvider;
+    public final DependencyProvider<o0_2> clientProvider;
+    public SignalGeneratorProvider(DependencyProvider<Executor> executorProvider, DependencyProvider<o0_2> clientProvider) {
         this.executorProvider = executorProvider;
         this.clientProvider = clientProvider;
     }
     @Override
-    public final Object g() {
+    public final Object get() {
         // Every call builds a new a_2 on ko.a. executorProvider is not read, and clientProvider
         // must be a ja0.
         final is0 instance = ko.a;
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-        final o0_2 client = ((ja0) this.clientProvider).g();
+        final o0_2 client = ((ja0) this.clientProvider).get();
         return new com.google.android.gms.ads.nonagon.signalgeneration.a_2(instance, client);
     }
 }

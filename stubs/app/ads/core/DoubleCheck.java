@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: the double-check wrapper of providers.
 package app.ads.core;
 
-public class bz0 {
-    public static yy0 b(kz0 provider) {
-        return new yy0();
+public class DoubleCheck {
+    public static Lazy lazy(DependencyProvider provider) {
+        return new Lazy();
     }
 }

@@ -2,5 +2,5 @@
 // others implement.
 package app.ads.core;
 
-public interface cz0<T> extends kz0<T> {
+public interface BindingFactory<T> extends DependencyProvider<T> {
 }
