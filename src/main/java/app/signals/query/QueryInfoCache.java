@@ -2,9 +2,9 @@ package app.signals.query;
 
 import android.util.Pair;
 
-import app.ads.core.ef;
-import app.ads.core.he;
-import app.ads.core.if_;
+import app.ads.core.SignalFlag;
+import app.ads.core.SignalFlagStore;
+import app.ads.core.SignalFlags;
 
 import com.google.android.gms.ads.nonagon.signalgeneration.zza;
 import com.google.android.gms.internal.ads.jc;
@@ -21,12 +21,12 @@ public final class QueryInfoCache {
     public final int maxSize;
     public final long expiryMillis;
     public QueryInfoCache() {
-        final ef<Integer> key = if_.G4;
-        final he flagHolder = he.d;
+        final SignalFlag<Integer> key = SignalFlags.queryCacheMaxSize;
+        final SignalFlagStore flagHolder = SignalFlagStore.instance;
         // Both flags are read once here, so later flag changes do not affect an existing cache.
-        this.maxSize = flagHolder.c.a(key).intValue();
-        final ef<Long> expiryKey = if_.H4;
-        this.expiryMillis = flagHolder.c.a(expiryKey).longValue();
+        this.maxSize = flagHolder.values.get(key).intValue();
+        final SignalFlag<Long> expiryKey = SignalFlags.queryCacheExpiryMillis;
+        this.expiryMillis = flagHolder.values.get(expiryKey).longValue();
         this.entries = Collections.synchronizedMap(new zza(this));
     }
     public final void removeExpiredEntries() {

@@ -8,6 +8,9 @@ import app.ads.core.BindingFactory;
 import app.ads.core.DependencyProvider;
 import app.ads.core.DoubleCheck;
 import app.ads.core.Lazy;
+import app.ads.core.SignalFlag;
+import app.ads.core.SignalFlagStore;
+import app.ads.core.SignalFlags;
 import app.ads.core.an0;
 import app.ads.core.ay;
 import app.ads.core.az;
@@ -21,15 +24,12 @@ import app.ads.core.cs;
 import app.ads.core.cx;
 import app.ads.core.dn0;
 import app.ads.core.dx;
-import app.ads.core.ef;
 import app.ads.core.en0;
 import app.ads.core.fd0;
 import app.ads.core.fn;
 import app.ads.core.fn0;
 import app.ads.core.fy;
 import app.ads.core.gy;
-import app.ads.core.he;
-import app.ads.core.if_;
 import app.ads.core.in0;
 import app.ads.core.is0;
 import app.ads.core.iz0;
@@ -143,10 +143,10 @@ public final class SignalProviderFactory implements BindingFactory {
                 final um0 task = sender.a(zzfem.GENERATE_SIGNALS, requester.e());
                 // The chained step runs on the task's own executor (task.f.a), not on ko.a.
                 final um0 chainedTask = task.b(generator, task.f.a);
-                final ef<Integer> timeoutFlag = if_.p3;
-                // The p3 flag is read on every call and passed with TimeUnit.SECONDS. For example,
-                // a flag value of 20 gives a limit of 20 seconds.
-                return chainedTask.e(he.d.c.a(timeoutFlag).intValue(), TimeUnit.SECONDS).f();
+                final SignalFlag<Integer> timeoutFlag = SignalFlags.signalsTimeoutSeconds;
+                // The signalsTimeoutSeconds flag is read on every call and passed with
+                // TimeUnit.SECONDS. For example, a flag value of 20 gives a limit of 20 seconds.
+                return chainedTask.e(SignalFlagStore.instance.values.get(timeoutFlag).intValue(), TimeUnit.SECONDS).f();
             }
             case 1: {
                 final x2.c_2 clock = (x2.c_2) this.firstDependency.get();
@@ -213,9 +213,9 @@ public final class SignalProviderFactory implements BindingFactory {
                 // Both listeners are obtained before the C5 flag is checked. The flag is re-read
                 // on every call, so results can differ between calls.
                 final pb0 flaggedListener = (pb0) this.thirdDependency.get();
-                final ef<Boolean> flag = if_.C5;
+                final SignalFlag<Boolean> flag = SignalFlags.C5;
                 // Whichever listener is chosen is paired with ko.a in a new q20.
-                return he.d.c.a(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
             }
             case 8: {
                 final r80 defaultListener = (r80) this.firstDependency.get();
@@ -223,8 +223,8 @@ public final class SignalProviderFactory implements BindingFactory {
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 // Same as branch 7: flag C5 chooses between the two listeners on each call.
                 final pb0 flaggedListener = (pb0) this.thirdDependency.get();
-                final ef<Boolean> flag = if_.C5;
-                return he.d.c.a(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                final SignalFlag<Boolean> flag = SignalFlags.C5;
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
             }
             case 9: {
                 final Context context = (Context) this.firstDependency.get();
@@ -264,16 +264,16 @@ public final class SignalProviderFactory implements BindingFactory {
                 // Branches 14 and 15 build the same result, with the C5 flag choosing the listener
                 // on each call.
                 final qb0 flaggedListener = (qb0) this.thirdDependency.get();
-                final ef<Boolean> flag = if_.C5;
-                return he.d.c.a(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                final SignalFlag<Boolean> flag = SignalFlags.C5;
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
             }
             case 15: {
                 final s80 defaultListener = (s80) this.firstDependency.get();
                 final is0 executor = ko.a;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final qb0 flaggedListener = (qb0) this.thirdDependency.get();
-                final ef<Boolean> flag = if_.C5;
-                return he.d.c.a(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                final SignalFlag<Boolean> flag = SignalFlags.C5;
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
             }
             case 16: {
                 final y80 defaultListener = (y80) this.firstDependency.get();
@@ -281,8 +281,8 @@ public final class SignalProviderFactory implements BindingFactory {
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 // Flag C5 selects the ub0 listener over the y80 listener; both are obtained first.
                 final ub0 flaggedListener = (ub0) this.thirdDependency.get();
-                final ef<Boolean> flag = if_.C5;
-                return he.d.c.a(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                final SignalFlag<Boolean> flag = SignalFlags.C5;
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
             }
             case 17: {
                 final dn0 source = (dn0) this.firstDependency.get();
@@ -368,9 +368,9 @@ public final class SignalProviderFactory implements BindingFactory {
                 final Lazy flaggedSender = DoubleCheck.lazy(this.firstDependency);
                 final Lazy defaultSender = DoubleCheck.lazy(this.secondDependency);
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.thirdDependency.get();
-                final ef<Boolean> flag = if_.D5;
+                final SignalFlag<Boolean> flag = SignalFlags.D5;
                 final en0 sender;
-                if (he.d.c.a(flag).booleanValue()) {
+                if (SignalFlagStore.instance.values.get(flag).booleanValue()) {
                     // With D5 on, the flagged sender is wrapped in fn0 together with the
                     // scheduler.
                     sender = new fn0((en0) flaggedSender.get(), scheduler);
