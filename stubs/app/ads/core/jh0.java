@@ -10,13 +10,13 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class jh0 {
-    public jh0(is0 executor, Context context, Set values) {
+    public jh0(ListeningExecutor executor, Context context, Set values) {
     }
 
-    public jh0(jd client, is0 executor, Context context) {
+    public jh0(jd client, ListeningExecutor executor, Context context) {
     }
 
-    public jh0(is0 executor, Context context, zzcgz versionInfo) {
+    public jh0(ListeningExecutor executor, Context context, zzcgz versionInfo) {
     }
 
     public jh0(tb handler, ScheduledExecutorService scheduler, Context context) {

@@ -2,6 +2,6 @@
 package app.ads.core;
 
 public class ru {
-    public ru(Object source, nk handler, is0 executor) {
+    public ru(Object source, nk handler, ListeningExecutor executor) {
     }
 }

@@ -5,6 +5,6 @@ import com.google.android.gms.ads.internal.util.e_2;
 import x2.c_2;
 
 public class t50 {
-    public t50(e_2 utilities, c_2 clock, is0 executor) {
+    public t50(e_2 utilities, c_2 clock, ListeningExecutor executor) {
     }
 }

@@ -8,9 +8,16 @@ import app.ads.core.BindingFactory;
 import app.ads.core.DependencyProvider;
 import app.ads.core.DoubleCheck;
 import app.ads.core.Lazy;
+import app.ads.core.ListenerWithExecutor;
+import app.ads.core.ListeningExecutor;
+import app.ads.core.ScheduledSignalTaskFactory;
+import app.ads.core.SignalExecutors;
 import app.ads.core.SignalFlag;
 import app.ads.core.SignalFlagStore;
 import app.ads.core.SignalFlags;
+import app.ads.core.SignalTask;
+import app.ads.core.SignalTaskFactory;
+import app.ads.core.TaskListenerSet;
 import app.ads.core.an0;
 import app.ads.core.ay;
 import app.ads.core.az;
@@ -31,14 +38,12 @@ import app.ads.core.fn0;
 import app.ads.core.fy;
 import app.ads.core.gy;
 import app.ads.core.in0;
-import app.ads.core.is0;
 import app.ads.core.iz0;
 import app.ads.core.ja0;
 import app.ads.core.jd0;
 import app.ads.core.jh0;
 import app.ads.core.jn0;
 import app.ads.core.kn0;
-import app.ads.core.ko;
 import app.ads.core.ln0;
 import app.ads.core.n40;
 import app.ads.core.n70;
@@ -48,7 +53,6 @@ import app.ads.core.ol0;
 import app.ads.core.p60;
 import app.ads.core.pb0;
 import app.ads.core.q10;
-import app.ads.core.q20;
 import app.ads.core.q40;
 import app.ads.core.qb0;
 import app.ads.core.qk0;
@@ -62,18 +66,14 @@ import app.ads.core.t50;
 import app.ads.core.tb;
 import app.ads.core.ub0;
 import app.ads.core.ud0;
-import app.ads.core.um0;
-import app.ads.core.vm0;
 import app.ads.core.vu;
 import app.ads.core.wx;
 import app.ads.core.wz;
 import app.ads.core.x10;
-import app.ads.core.xm0;
 import app.ads.core.xr;
 import app.ads.core.xx;
 import app.ads.core.y80;
 import app.ads.core.yk0;
-import app.ads.core.ym0;
 import app.ads.core.z30;
 import app.ads.core.z9;
 import app.ads.core.zd0;
@@ -107,7 +107,7 @@ import org.json.JSONObject;
 public final class SignalProviderFactory implements BindingFactory {
     public final DependencyProvider<wx> thirdDependency;
     public final int factoryId;
-    public final DependencyProvider<ym0> firstDependency;
+    public final DependencyProvider<ScheduledSignalTaskFactory> firstDependency;
     public final DependencyProvider<com.google.android.gms.ads.nonagon.signalgeneration.a_2> secondDependency;
     public SignalProviderFactory(DependencyProvider firstDependency, DependencyProvider secondDependency, DependencyProvider thirdDependency, final int factoryId) {
         this.factoryId = factoryId;
@@ -125,28 +125,29 @@ public final class SignalProviderFactory implements BindingFactory {
         // Ids outside 0 to 28 fall through to the default branch at the end rather than failing.
         switch(this.factoryId) {
             case 0: {
-                final vm0 sender = (ym0) this.firstDependency.get();
+                final SignalTaskFactory sender = (ScheduledSignalTaskFactory) this.firstDependency.get();
                 // In this branch secondDependency itself must be a SignalGeneratorProvider. Its
                 // get() is not called; the generator is built inline the same way
                 // SignalGeneratorProvider.get() builds it.
                 final SignalGeneratorProvider generatorProvider = (SignalGeneratorProvider) this.secondDependency;
                 Objects.requireNonNull(generatorProvider);
-                final is0 executor = ko.a;
-                // ko.a is a static field. If it is null, this throws NullPointerException with
-                // this message instead of passing null into the built object. Later branches
-                // repeat the same check.
+                final ListeningExecutor executor = SignalExecutors.executor;
+                // SignalExecutors.executor is a static field. If it is null, this throws
+                // NullPointerException with this message instead of passing null into the built
+                // object. Later branches repeat the same check.
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final o0_2 client = ((ja0) generatorProvider.clientProvider).get();
                 final com.google.android.gms.ads.nonagon.signalgeneration.a_2 generator = new com.google.android.gms.ads.nonagon.signalgeneration.a_2(executor,
                         client);
                 final wx requester = ((xx) this.thirdDependency).get();
-                final um0 task = sender.a(zzfem.GENERATE_SIGNALS, requester.e());
-                // The chained step runs on the task's own executor (task.f.a), not on ko.a.
-                final um0 chainedTask = task.b(generator, task.f.a);
+                final SignalTask task = sender.newTask(zzfem.GENERATE_SIGNALS, requester.e());
+                // The chained step runs on the task's own executor (task.stage.executor), not on
+                // SignalExecutors.executor.
+                final SignalTask chainedTask = task.then(generator, task.stage.executor);
                 final SignalFlag<Integer> timeoutFlag = SignalFlags.signalsTimeoutSeconds;
                 // The signalsTimeoutSeconds flag is read on every call and passed with
                 // TimeUnit.SECONDS. For example, a flag value of 20 gives a limit of 20 seconds.
-                return chainedTask.e(SignalFlagStore.instance.values.get(timeoutFlag).intValue(), TimeUnit.SECONDS).f();
+                return chainedTask.withTimeout(SignalFlagStore.instance.values.get(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
             }
             case 1: {
                 final x2.c_2 clock = (x2.c_2) this.firstDependency.get();
@@ -157,28 +158,29 @@ public final class SignalProviderFactory implements BindingFactory {
             case 2: {
                 final z9 source = (z9) this.firstDependency.get();
                 final nk handler = (nk) this.secondDependency.get();
-                final is0 executor = qk.b();
+                final ListeningExecutor executor = qk.b();
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 return new ru(source.c, handler, executor);
             }
             case 3: {
                 final hf listener = (hf) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Set listeners;
                 // A null JSONObject from thirdDependency yields an empty set. Otherwise the set
-                // holds one q20 pairing the listener with ko.a.
+                // holds one ListenerWithExecutor pairing the listener with
+                // SignalExecutors.executor.
                 if ((JSONObject) this.thirdDependency.get() == null) {
                     listeners = Collections.emptySet();
                 } else {
-                    listeners = Collections.singleton(new q20<>(listener, executor));
+                    listeners = Collections.singleton(new ListenerWithExecutor<>(listener, executor));
                 }
                 Objects.requireNonNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
                 return listeners;
             }
             case 4: {
                 final hf listener = (hf) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Set listeners;
                 // Same as branch 3: the listener is registered only when thirdDependency yields a
@@ -186,7 +188,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 if ((JSONObject) this.thirdDependency.get() == null) {
                     listeners = Collections.emptySet();
                 } else {
-                    listeners = Collections.singleton(new q20<>(listener, executor));
+                    listeners = Collections.singleton(new ListenerWithExecutor<>(listener, executor));
                 }
                 Objects.requireNonNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
                 return listeners;
@@ -208,23 +210,24 @@ public final class SignalProviderFactory implements BindingFactory {
             }
             case 7: {
                 final r80 defaultListener = (r80) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 // Both listeners are obtained before the C5 flag is checked. The flag is re-read
                 // on every call, so results can differ between calls.
                 final pb0 flaggedListener = (pb0) this.thirdDependency.get();
                 final SignalFlag<Boolean> flag = SignalFlags.C5;
-                // Whichever listener is chosen is paired with ko.a in a new q20.
-                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                // Whichever listener is chosen is paired with SignalExecutors.executor in a new
+                // ListenerWithExecutor.
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new ListenerWithExecutor<>(flaggedListener, executor) : new ListenerWithExecutor<>(defaultListener, executor);
             }
             case 8: {
                 final r80 defaultListener = (r80) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 // Same as branch 7: flag C5 chooses between the two listeners on each call.
                 final pb0 flaggedListener = (pb0) this.thirdDependency.get();
                 final SignalFlag<Boolean> flag = SignalFlags.C5;
-                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new ListenerWithExecutor<>(flaggedListener, executor) : new ListenerWithExecutor<>(defaultListener, executor);
             }
             case 9: {
                 final Context context = (Context) this.firstDependency.get();
@@ -241,7 +244,7 @@ public final class SignalProviderFactory implements BindingFactory {
             case 11: {
                 final com.google.android.gms.ads.internal.util.e_2 utilities = (com.google.android.gms.ads.internal.util.e_2) this.firstDependency.get();
                 final x2.c_2 clock = (x2.c_2) this.secondDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 return new t50(utilities, clock, executor);
             }
@@ -259,30 +262,30 @@ public final class SignalProviderFactory implements BindingFactory {
             }
             case 14: {
                 final s80 defaultListener = (s80) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 // Branches 14 and 15 build the same result, with the C5 flag choosing the listener
                 // on each call.
                 final qb0 flaggedListener = (qb0) this.thirdDependency.get();
                 final SignalFlag<Boolean> flag = SignalFlags.C5;
-                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new ListenerWithExecutor<>(flaggedListener, executor) : new ListenerWithExecutor<>(defaultListener, executor);
             }
             case 15: {
                 final s80 defaultListener = (s80) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final qb0 flaggedListener = (qb0) this.thirdDependency.get();
                 final SignalFlag<Boolean> flag = SignalFlags.C5;
-                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new ListenerWithExecutor<>(flaggedListener, executor) : new ListenerWithExecutor<>(defaultListener, executor);
             }
             case 16: {
                 final y80 defaultListener = (y80) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 // Flag C5 selects the ub0 listener over the y80 listener; both are obtained first.
                 final ub0 flaggedListener = (ub0) this.thirdDependency.get();
                 final SignalFlag<Boolean> flag = SignalFlags.C5;
-                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new q20<>(flaggedListener, executor) : new q20<>(defaultListener, executor);
+                return SignalFlagStore.instance.values.get(flag).booleanValue() ? new ListenerWithExecutor<>(flaggedListener, executor) : new ListenerWithExecutor<>(defaultListener, executor);
             }
             case 17: {
                 final dn0 source = (dn0) this.firstDependency.get();
@@ -317,7 +320,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 return new zd0(context, executor, source, 1);
             }
             case 22: {
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Context context = ((nl0) (Object) this.secondDependency).get();
                 final Set values = (Set) this.thirdDependency.get();
@@ -327,13 +330,13 @@ public final class SignalProviderFactory implements BindingFactory {
             }
             case 23: {
                 final jd client = (jd) this.firstDependency.get();
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Context context = ((nl0) (Object) this.thirdDependency).get();
                 return new jh0(client, executor, context);
             }
             case 24: {
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Context context = ((nl0) (Object) this.secondDependency).get();
                 final zzcgz versionInfo = ((cs) (Object) this.thirdDependency).get();
@@ -354,13 +357,13 @@ public final class SignalProviderFactory implements BindingFactory {
                 return new uj(source, handler, listener);
             }
             case 27: {
-                final is0 executor = ko.a;
+                final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.secondDependency.get();
                 // thirdDependency must be an an0 whose field a is an iz0.
                 final Set listeners = ((iz0) ((an0) (Object) this.thirdDependency).a).get();
-                final xm0 listenerSet = new xm0(listeners);
-                return new ym0(executor, scheduler, listenerSet);
+                final TaskListenerSet listenerSet = new TaskListenerSet(listeners);
+                return new ScheduledSignalTaskFactory(executor, scheduler, listenerSet);
             }
             case 28: {
                 // Both senders are wrapped, but only the wrapper selected by flag D5 has its get()

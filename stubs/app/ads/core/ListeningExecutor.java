@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: the listening executor of the signal code.
 package app.ads.core;
 
-public class is0 {
+public class ListeningExecutor {
 }

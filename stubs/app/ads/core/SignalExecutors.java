@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals: the shared signal executor.
+package app.ads.core;
+
+public class SignalExecutors {
+    public static ListeningExecutor executor = new ListeningExecutor();
+}

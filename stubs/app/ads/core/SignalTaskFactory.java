@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals: the maker of signal tasks (newTask for a stage).
+package app.ads.core;
+
+import com.google.android.gms.internal.ads.zzfem;
+
+public class SignalTaskFactory {
+    public SignalTask newTask(zzfem stage, Object input) {
+        return new SignalTask();
+    }
+}
