@@ -6,6 +6,6 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.zzcgz;
 
 public class rx {
-    public rx(Context context, zzcgz versionInfo, bl0 config) {
+    public rx(Context context, zzcgz versionInfo, AdRequestConfig config) {
     }
 }

@@ -5,26 +5,26 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import app.ads.core.bl0;
-import app.ads.core.xk0;
+import app.ads.core.AdRequestConfig;
+import app.ads.core.SignalRequest;
 
 import com.google.android.gms.internal.ads.zzbdg;
 
 public final class QueryInfoUtils {
     /**
-     * Only the request itself is checked. A null request.a or request.a.b still throws
-     * NullPointerException in the methods below.
+     * Only the request itself is checked. A null request.response or
+     * request.response.configuration still throws NullPointerException in the methods below.
      */
-    public static boolean isRequestPresent(final xk0 request) {
+    public static boolean isRequestPresent(final SignalRequest request) {
         return request != null;
     }
     @Nullable
-    public static String getQueryId(final xk0 request) {
+    public static String getQueryId(final SignalRequest request) {
         // A missing request gives an empty string, not null.
-        return isRequestPresent(request) ? ((bl0)request.a.b).d.p : "";
+        return isRequestPresent(request) ? ((AdRequestConfig)request.response.configuration).requestParcel.p : "";
     }
     @Nullable
-    public static String getQueryInfoType(final xk0 request) {
+    public static String getQueryInfoType(final SignalRequest request) {
         // A missing request, a null bundle, or an absent or empty query_info_type all give
         // "unspecified".
         final boolean requestPresent = isRequestPresent(request);
@@ -32,7 +32,7 @@ public final class QueryInfoUtils {
         if (!requestPresent) {
             return "unspecified";
         }
-        final Bundle c = ((bl0)request.a.b).d.c;
+        final Bundle c = ((AdRequestConfig)request.response.configuration).requestParcel.c;
         String queryInfoType = null;
         if (c == null) {
             queryInfoType = "unspecified";
@@ -71,13 +71,13 @@ public final class QueryInfoUtils {
             }
         }
     }
-    public static boolean hasSignalData(final xk0 request) {
+    public static boolean hasSignalData(final SignalRequest request) {
         if (!isRequestPresent(request)) {
             return false;
         }
         // Signal data is present when either field s or field A is non-null; a missing request
         // gives false.
-        final zzbdg d = ((bl0)request.a.b).d;
+        final zzbdg d = ((AdRequestConfig)request.response.configuration).requestParcel;
         return d.s != null || d.A != null;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.ads.u0_2;
 
+import app.ads.core.AdRequestConfig;
+import app.ads.core.AdRequestConfigProvider;
 import app.ads.core.BindingFactory;
 import app.ads.core.DependencyProvider;
 import app.ads.core.DoubleCheck;
@@ -11,6 +13,8 @@ import app.ads.core.Lazy;
 import app.ads.core.ListenerWithExecutor;
 import app.ads.core.ListeningExecutor;
 import app.ads.core.ScheduledSignalTaskFactory;
+import app.ads.core.SetProvider;
+import app.ads.core.SetProviderHolder;
 import app.ads.core.SignalExecutors;
 import app.ads.core.SignalFlag;
 import app.ads.core.SignalFlagStore;
@@ -18,16 +22,14 @@ import app.ads.core.SignalFlags;
 import app.ads.core.SignalTask;
 import app.ads.core.SignalTaskFactory;
 import app.ads.core.TaskListenerSet;
-import app.ads.core.an0;
+import app.ads.core.VersionInfoProvider;
 import app.ads.core.ay;
 import app.ads.core.az;
 import app.ads.core.bd0;
-import app.ads.core.bl0;
 import app.ads.core.bn0;
 import app.ads.core.bo;
 import app.ads.core.c50;
 import app.ads.core.cd0;
-import app.ads.core.cs;
 import app.ads.core.cx;
 import app.ads.core.dn0;
 import app.ads.core.dx;
@@ -35,10 +37,8 @@ import app.ads.core.en0;
 import app.ads.core.fd0;
 import app.ads.core.fn;
 import app.ads.core.fn0;
-import app.ads.core.fy;
 import app.ads.core.gy;
 import app.ads.core.in0;
-import app.ads.core.iz0;
 import app.ads.core.ja0;
 import app.ads.core.jd0;
 import app.ads.core.jh0;
@@ -194,7 +194,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 return listeners;
             }
             case 5: {
-                final bl0 requestConfig = ((fy) (Object) this.firstDependency).get();
+                final AdRequestConfig requestConfig = ((AdRequestConfigProvider) (Object) this.firstDependency).get();
                 // Both candidates are obtained from their providers on every call, even though
                 // only one is returned.
                 final Object primary = ((jd0) (Object) this.secondDependency).get();
@@ -231,13 +231,13 @@ public final class SignalProviderFactory implements BindingFactory {
             }
             case 9: {
                 final Context context = (Context) this.firstDependency.get();
-                final zzcgz versionInfo = ((cs) (Object) this.secondDependency).get();
-                final bl0 requestConfig = ((fy) (Object) this.thirdDependency).get();
+                final zzcgz versionInfo = ((VersionInfoProvider) (Object) this.secondDependency).get();
+                final AdRequestConfig requestConfig = ((AdRequestConfigProvider) (Object) this.thirdDependency).get();
                 return new rx(context, versionInfo, requestConfig);
             }
             case 10: {
                 final Context context = (Context) this.firstDependency.get();
-                final Set listeners = ((iz0) this.secondDependency).get();
+                final Set listeners = ((SetProvider) this.secondDependency).get();
                 final wj adClient = ((cx) (Object) this.thirdDependency).get();
                 return new wf(context, listeners, adClient);
             }
@@ -296,7 +296,7 @@ public final class SignalProviderFactory implements BindingFactory {
             case 18: {
                 final Context context = (Context) this.firstDependency.get();
                 final z30 source = (z30) this.secondDependency.get();
-                final zzcgz versionInfo = ((cs) (Object) this.thirdDependency).get();
+                final zzcgz versionInfo = ((VersionInfoProvider) (Object) this.thirdDependency).get();
                 return new fd0(context, source, versionInfo);
             }
             case 19: {
@@ -339,7 +339,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Context context = ((nl0) (Object) this.secondDependency).get();
-                final zzcgz versionInfo = ((cs) (Object) this.thirdDependency).get();
+                final zzcgz versionInfo = ((VersionInfoProvider) (Object) this.thirdDependency).get();
                 return new jh0(executor, context, versionInfo);
             }
             case 25: {
@@ -360,8 +360,8 @@ public final class SignalProviderFactory implements BindingFactory {
                 final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.secondDependency.get();
-                // thirdDependency must be an an0 whose field a is an iz0.
-                final Set listeners = ((iz0) ((an0) (Object) this.thirdDependency).a).get();
+                // thirdDependency must be a SetProviderHolder whose field setProvider is a SetProvider.
+                final Set listeners = ((SetProvider) ((SetProviderHolder) (Object) this.thirdDependency).setProvider).get();
                 final TaskListenerSet listenerSet = new TaskListenerSet(listeners);
                 return new ScheduledSignalTaskFactory(executor, scheduler, listenerSet);
             }

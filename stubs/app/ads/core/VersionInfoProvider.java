@@ -3,7 +3,7 @@ package app.ads.core;
 
 import com.google.android.gms.internal.ads.zzcgz;
 
-public class cs {
+public class VersionInfoProvider {
     public zzcgz get() {
         return null;
     }

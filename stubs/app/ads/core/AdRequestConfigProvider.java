@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: the provider of the request configuration.
 package app.ads.core;
 
-public class fy {
-    public bl0 get() {
+public class AdRequestConfigProvider {
+    public AdRequestConfig get() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.ads.core;
 
 import java.util.Set;
 
-public class iz0 {
+public class SetProvider {
     public Set get() {
         return null;
     }
