@@ -3,8 +3,8 @@ package app.signals.query;
 import app.ads.core.BindingFactory;
 import app.ads.core.DependencyProvider;
 import app.ads.core.ListeningExecutor;
+import app.ads.core.SignalClientProvider;
 import app.ads.core.SignalExecutors;
-import app.ads.core.ja0;
 
 import com.google.android.gms.internal.ads.o0_2;
 
@@ -21,10 +21,10 @@ public final class SignalGeneratorProvider implements BindingFactory {
     @Override
     public final Object get() {
         // Every call builds a new a_2 on SignalExecutors.executor. executorProvider is not read,
-        // and clientProvider must be a ja0.
+        // and clientProvider must be a SignalClientProvider.
         final ListeningExecutor instance = SignalExecutors.executor;
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-        final o0_2 client = ((ja0) this.clientProvider).get();
+        final o0_2 client = ((SignalClientProvider) this.clientProvider).get();
         return new com.google.android.gms.ads.nonagon.signalgeneration.a_2(instance, client);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.ads.u0_2;
 
+import app.ads.core.AdClientProvider;
 import app.ads.core.AdRequestConfig;
 import app.ads.core.AdRequestConfigProvider;
 import app.ads.core.BindingFactory;
@@ -15,6 +16,7 @@ import app.ads.core.ListeningExecutor;
 import app.ads.core.ScheduledSignalTaskFactory;
 import app.ads.core.SetProvider;
 import app.ads.core.SetProviderHolder;
+import app.ads.core.SignalClientProvider;
 import app.ads.core.SignalExecutors;
 import app.ads.core.SignalFlag;
 import app.ads.core.SignalFlagStore;
@@ -30,7 +32,6 @@ import app.ads.core.bn0;
 import app.ads.core.bo;
 import app.ads.core.c50;
 import app.ads.core.cd0;
-import app.ads.core.cx;
 import app.ads.core.dn0;
 import app.ads.core.dx;
 import app.ads.core.en0;
@@ -39,7 +40,6 @@ import app.ads.core.fn;
 import app.ads.core.fn0;
 import app.ads.core.gy;
 import app.ads.core.in0;
-import app.ads.core.ja0;
 import app.ads.core.jd0;
 import app.ads.core.jh0;
 import app.ads.core.jn0;
@@ -136,7 +136,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 // NullPointerException with this message instead of passing null into the built
                 // object. Later branches repeat the same check.
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final o0_2 client = ((ja0) generatorProvider.clientProvider).get();
+                final o0_2 client = ((SignalClientProvider) generatorProvider.clientProvider).get();
                 final com.google.android.gms.ads.nonagon.signalgeneration.a_2 generator = new com.google.android.gms.ads.nonagon.signalgeneration.a_2(executor,
                         client);
                 final wx requester = ((xx) this.thirdDependency).get();
@@ -203,7 +203,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 return requestConfig.a() == null ? fallback : primary;
             }
             case 6: {
-                final wj adClient = ((cx) (Object) this.firstDependency).get();
+                final wj adClient = ((AdClientProvider) (Object) this.firstDependency).get();
                 final az adSource = (az) this.secondDependency.get();
                 final wz listenerSet = (wz) this.thirdDependency.get();
                 return new qw(adClient, adSource, listenerSet);
@@ -238,7 +238,7 @@ public final class SignalProviderFactory implements BindingFactory {
             case 10: {
                 final Context context = (Context) this.firstDependency.get();
                 final Set listeners = ((SetProvider) this.secondDependency).get();
-                final wj adClient = ((cx) (Object) this.thirdDependency).get();
+                final wj adClient = ((AdClientProvider) (Object) this.thirdDependency).get();
                 return new wf(context, listeners, adClient);
             }
             case 11: {

@@ -3,7 +3,7 @@ package app.ads.core;
 
 import com.google.android.gms.internal.ads.wj;
 
-public class cx {
+public class AdClientProvider {
     public wj get() {
         return null;
     }
