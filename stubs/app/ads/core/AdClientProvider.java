@@ -3,8 +3,8 @@ package app.ads.core;
 
 import com.google.android.gms.internal.ads.wj;
 
-public class cx {
-    public wj a() {
+public class AdClientProvider {
+    public wj get() {
         return null;
     }
 }

@@ -3,8 +3,8 @@ package app.ads.core;
 
 import com.google.android.gms.internal.ads.zzcgz;
 
-public class cs {
-    public zzcgz a() {
+public class VersionInfoProvider {
+    public zzcgz get() {
         return null;
     }
 }

@@ -3,8 +3,8 @@ package app.ads.core;
 
 import java.util.Set;
 
-public class iz0 {
-    public Set g() {
+public class SetProvider {
+    public Set get() {
         return null;
     }
 }
