@@ -111,7 +111,7 @@ public class CleanTask implements Runnable {
   /**
    * Does nothing while worker is set or the permission check fails.
    */
-  public void start2(List<CleanItem> items) {
+  public void start(List<CleanItem> items) {
     if (worker == null && PermissionChecker.hasPermissions(CleanApp.getInstance(), LocationPermissions.PERMISSIONS)) {
       cancelled = false;
       this.items = items;
@@ -138,7 +138,7 @@ public class CleanTask implements Runnable {
 
   @Override
   public void run() {
-    // Returns unless called on the thread that start2 created, so a direct run() from another
+    // Returns unless called on the thread that start created, so a direct run() from another
     // thread does nothing.
     if (worker == null || worker.getId() != Thread.currentThread().getId()) {
       return;

@@ -178,7 +178,7 @@ public class AutoScanActivity extends BaseActivity {
 
             }
         };
-        mCleanTask.start2(cleanItems);
+        mCleanTask.start(cleanItems);
     }
 
     /**

@@ -322,7 +322,7 @@ public class CleanActivity extends BaseActivity {
     public final void startScan() {
         // Progress starts at 20 before any category reports.
         binding.progressBar.setProgress(20);
-        scanner.start2(items);
+        scanner.start(items);
     }
 
     /**

@@ -309,7 +309,7 @@ public class Fragment_Home extends BaseFragment {
     }
 
     public void startScan() {
-        scanner.start2(cleanItems);
+        scanner.start(cleanItems);
     }
 
     @PermissionYes(100)
