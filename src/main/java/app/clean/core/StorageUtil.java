@@ -59,7 +59,7 @@ public class StorageUtil {
             if (type == 1) {
               if (sdkInt >= Build.VERSION_CODES.O) {
                 String uuid = (String) volumeClass.getDeclaredMethod("getFsUuid").invoke(volume);
-                totalSize = getTotalBytes2(context, uuid);
+                totalSize = getTotalBytes(context, uuid);
               } else if (sdkInt >= Build.VERSION_CODES.N_MR1) {
                 totalSize = (long) StorageManager.class.getMethod("getPrimaryStorageSize").invoke(smgr);
               }
@@ -91,7 +91,7 @@ public class StorageUtil {
      * A null fsUuid means the default volume. The listed failures return -1.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public static long getTotalBytes2(Context context, String fsUuid) {
+    public static long getTotalBytes(Context context, String fsUuid) {
         try {
             UUID id = fsUuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(fsUuid);
             StorageStatsManager ssm = (StorageStatsManager) context
@@ -131,7 +131,7 @@ public class StorageUtil {
         StorageManager smgr = context.getSystemService(StorageManager.class);
 
         long dataUsed = 0;
-        long total0 = 0;
+        long totalBytes = 0;
 
         int sdkInt = Build.VERSION.SDK_INT;
 
@@ -145,7 +145,7 @@ public class StorageUtil {
                 if (type == 1) {
                     if (sdkInt >= Build.VERSION_CODES.O) {
                         String uuid = (String) volumeClass.getDeclaredMethod("getFsUuid").invoke(volume);
-                        totalSize = getTotalBytes2(context, uuid);
+                        totalSize = getTotalBytes(context, uuid);
                     } else if (sdkInt >= Build.VERSION_CODES.N_MR1) {
                         totalSize = (long) StorageManager.class.getMethod("getPrimaryStorageSize").invoke(smgr);
                     }
@@ -154,21 +154,21 @@ public class StorageUtil {
                         File file = (File) volumeClass.getDeclaredMethod("getPath").invoke(volume);
                         if (totalSize == 0) totalSize = file.getTotalSpace();
                         dataUsed += (totalSize - file.getFreeSpace());
-                        total0 += (totalSize);
+                        totalBytes += (totalSize);
                     }
                 } else if (type == 0) {
                     boolean isMountedReadable = (boolean) volumeClass.getDeclaredMethod("isMountedReadable").invoke(volume);
                     if (isMountedReadable) {
                         File file = (File) volumeClass.getDeclaredMethod("getPath").invoke(volume);
                         dataUsed += (file.getTotalSpace() - file.getFreeSpace());
-                        total0 += file.getTotalSpace();
+                        totalBytes += file.getTotalSpace();
                     }
                 }
             }
             available = formatNumber(dataUsed, 1000f);
             availableUnit = formatSizeWithUnit(dataUsed, 1000f, context);
-            total = "/" + formatNumber(total0, 1000f);
-            totalUnit = formatSizeWithUnit(total0, 1000f, context);
+            total = "/" + formatNumber(totalBytes, 1000f);
+            totalUnit = formatSizeWithUnit(totalBytes, 1000f, context);
         } catch (Exception e) {
             e.printStackTrace();
         }
