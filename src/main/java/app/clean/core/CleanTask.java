@@ -7,7 +7,7 @@ import com.ralrobex.keep.CleanApp;
 import com.ralrobex.keep.entity.CacheFiles;
 import com.ralrobex.keep.entity.CleanItem;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 import permission.PermissionChecker;
 
 import java.io.File;
@@ -112,7 +112,7 @@ public class CleanTask implements Runnable {
    * Does nothing while worker is set or the permission check fails.
    */
   public void start(List<CleanItem> items) {
-    if (worker == null && PermissionChecker.hasPermissions(CleanApp.getInstance(), LocationPermissions.PERMISSIONS)) {
+    if (worker == null && PermissionChecker.hasPermissions(CleanApp.getInstance(), StoragePermissions.PERMISSIONS)) {
       cancelled = false;
       this.items = items;
       activityManager = (ActivityManager) CleanApp.getInstance().getSystemService(Context.ACTIVITY_SERVICE);

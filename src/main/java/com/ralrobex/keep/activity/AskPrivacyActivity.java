@@ -27,7 +27,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 
 import listener.CancelPermissionListener;
 import listener.OpenSettingsListener;
@@ -101,7 +101,7 @@ public class AskPrivacyActivity extends BaseActivity {
                     // 100 must match the @PermissionYes(100) and @PermissionNo(100) handlers
                     // below, or results won't reach them.
                     request.requestCode = 100;
-                    request.permission(LocationPermissions.PERMISSIONS);
+                    request.permission(StoragePermissions.PERMISSIONS);
                     request.start();
                 }
                 YandexMetrica.reportEvent("atstart.btn");

@@ -22,7 +22,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.clean.core.CleanTask;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 import permission.PermissionChecker;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class AutoScanActivity extends BaseActivity {
                     binding.scanAnimation.playAnimation();
                     scanStage = 1;
                 }else if(scanStage == 1){
-                    if (!PermissionChecker.hasPermissions(AutoScanActivity.this, LocationPermissions.PERMISSIONS)){
+                    if (!PermissionChecker.hasPermissions(AutoScanActivity.this, StoragePermissions.PERMISSIONS)){
                         showInsertAd();
                     }else {
                         binding.scanAnimation.setAnimation("FisrtScan3.json");
@@ -127,7 +127,7 @@ public class AutoScanActivity extends BaseActivity {
     public void initData() {
         // Without location permissions, no items are built and no CleanTask starts, so totalSize
         // stays 0.
-        if(!PermissionChecker.hasPermissions(AutoScanActivity.this, LocationPermissions.PERMISSIONS))
+        if(!PermissionChecker.hasPermissions(AutoScanActivity.this, StoragePermissions.PERMISSIONS))
             return;
 
         List<CleanItem> items = new ArrayList<>();

@@ -34,7 +34,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 
 import dialog.ExitConfirmDialog;
 
@@ -258,13 +258,13 @@ public class CleanActivity extends BaseActivity {
         };
         // The button stays disabled until onFinish re-enables it after the scan.
         disableCleanButton();
-        if (PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.PERMISSIONS)) {
+        if (PermissionChecker.hasPermissions(CleanActivity.this, StoragePermissions.PERMISSIONS)) {
             startScan();
         } else {
             // Request code 100 must match the @PermissionYes and @PermissionNo handlers below.
             PermissionRequest request = new PermissionRequest(CleanActivity.this);
             request.requestCode = 100;
-            request.permission(LocationPermissions.PERMISSIONS);
+            request.permission(StoragePermissions.PERMISSIONS);
             request.start();
         }
     }
@@ -352,7 +352,7 @@ public class CleanActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // On returning with request code 1, permissions are checked again and the scan starts only
         // if they are now granted.
-        if (requestCode == 1 && PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.PERMISSIONS)) {
+        if (requestCode == 1 && PermissionChecker.hasPermissions(CleanActivity.this, StoragePermissions.PERMISSIONS)) {
             startScan();
         }
     }

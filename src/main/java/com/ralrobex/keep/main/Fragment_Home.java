@@ -37,7 +37,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 
 import listener.CancelPermissionListener;
 import listener.OpenSettingsListener;
@@ -278,13 +278,13 @@ public class Fragment_Home extends BaseFragment {
 
         // The scan starts at once only if PermissionChecker reports the permissions held.
         // Otherwise the answer comes back through the methods tagged with request code 100.
-        if (PermissionChecker.hasPermissions(requireContext(), LocationPermissions.PERMISSIONS)) {
+        if (PermissionChecker.hasPermissions(requireContext(), StoragePermissions.PERMISSIONS)) {
             startScan();
         } else {
             PermissionRequest request = new PermissionRequest(Fragment_Home.this);
             // Must match @PermissionYes(100) and @PermissionNo(100) below.
             request.requestCode = 100;
-            request.permission(LocationPermissions.PERMISSIONS);
+            request.permission(StoragePermissions.PERMISSIONS);
             request.start();
         }
     }
@@ -340,7 +340,7 @@ public class Fragment_Home extends BaseFragment {
         // On request code 1, permissions are checked again. Scanning starts only if they are now
         // held; otherwise nothing happens.
         if (requestCode == 1) {
-            if (PermissionChecker.hasPermissions(requireContext(), LocationPermissions.PERMISSIONS)) {
+            if (PermissionChecker.hasPermissions(requireContext(), StoragePermissions.PERMISSIONS)) {
                 startScan();
             }
         }

@@ -10,7 +10,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 
 import callback.SizeCallback;
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 import permission.PermissionChecker;
 import app.clean.core.DefaultPrefs;
 import app.clean.core.Preferences;
@@ -135,7 +135,7 @@ public class OutReceiver extends BroadcastReceiver {
                 }
                 if (DefaultPrefs.getInstance(context).getBoolean(
                         "notify_lowstorage", true)) {
-                    if (PermissionChecker.hasPermissions(context, LocationPermissions.PERMISSIONS)) {
+                    if (PermissionChecker.hasPermissions(context, StoragePermissions.PERMISSIONS)) {
                         if (System.currentTimeMillis() - Preferences.getInstance(context).getLong
                                 ("last_storage_timestamp") > 3600000L || Preferences
                                 .getInstance(context).getLong("last_storage_timestamp") == 0L) {
@@ -166,7 +166,7 @@ public class OutReceiver extends BroadcastReceiver {
                 }
                 if (DefaultPrefs.getInstance(context).getBoolean(
                         "notify_cache", true)) {
-                    if (PermissionChecker.hasPermissions(context, LocationPermissions.PERMISSIONS)) {
+                    if (PermissionChecker.hasPermissions(context, StoragePermissions.PERMISSIONS)) {
                         if (System.currentTimeMillis() - Preferences.getInstance(context).getLong
                                 ("last_cache_timestamp") > 3600000L || Preferences
                                 .getInstance(context).getLong("last_cache_timestamp") == 0L) {
