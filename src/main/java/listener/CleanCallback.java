@@ -5,7 +5,7 @@ import com.ralrobex.keep.clean.CleanCompleteActivity;
 import com.ralrobex.keep.entity.CleanItem;
 
 /**
- * Shows ScanTask's progress on CleanActivity (called on the main thread).
+ * Shows CleanWorker's progress on CleanActivity (called on the main thread).
  */
 public class CleanCallback {
     public final CleanActivity activity;

@@ -42,8 +42,8 @@ import event.Analytics;
 
 import app.clean.core.AdUtils;
 import app.clean.core.CleanTask;
+import app.clean.core.CleanWorker;
 import app.clean.core.NotificationHelper;
-import app.clean.core.ScanTask;
 import app.clean.core.SizeFormatter;
 
 import listener.CleanCallback;
@@ -59,7 +59,7 @@ import java.util.Random;
 
 /**
  * initData builds five categories and scans them once permissions allow. The clean button then
- * hands the same list to a ScanTask worker.
+ * hands the same list to a CleanWorker.
  */
 public class CleanActivity extends BaseActivity {
     public int memoryPercent;
@@ -132,7 +132,7 @@ public class CleanActivity extends BaseActivity {
                     item.setStatus(0);
                 }
                 adapter.notifyDataSetChanged();
-                ScanTask scanTask = new ScanTask();
+                CleanWorker scanTask = new CleanWorker();
                 scanTask.callback = new CleanCallback(CleanActivity.this);
                 List<CleanItem> cleanItems = items;
                 // Only start the worker thread once

@@ -12,7 +12,7 @@ import java.util.List;
  * bytes freed as the item's cleanedSize and reports the item on the main thread; after the last
  * one it reports the end. Items without files (the estimated ones) free nothing.
  */
-public class ScanTask implements Runnable {
+public class CleanWorker implements Runnable {
     public CleanCallback callback;
     public Thread thread;
     public List<CleanItem> items;
