@@ -61,8 +61,8 @@ public class CleanTask implements Runnable {
   }
 
   public interface CleanListener {
-    void onStart(CleanTask task);
-    void onScanDone(CleanTask task);
+    void onProgress(CleanTask task);
+    void onCancelled(CleanTask task);
     void onItemStart(CleanTask task, CleanItem cleanItem);
     void onItemDone(CleanTask task, CleanItem cleanItem);
     void onFinish(CleanTask task);
@@ -76,7 +76,7 @@ public class CleanTask implements Runnable {
    */
   public final void simulateClean(long size, int stages, CleanItem cleanItem) {
     if (listener != null) {
-      UiDispatcher.getInstance().post(new CleanItemRunnable(this, listener, cleanItem));
+      UiDispatcher.getInstance().post(new CleanItemStartRunnable(this, listener, cleanItem));
     }
     long diff = (long) ((double) size / stages);
     Random random = new Random();
@@ -84,7 +84,7 @@ public class CleanTask implements Runnable {
     for (int i = 0; i < stages; i++) {
       cleanItem.setSize(diff + cleanItem.getSize());
       if (listener != null) {
-        UiDispatcher.getInstance().post(new CleanStartRunnable(this, listener));
+        UiDispatcher.getInstance().post(new CleanProgressRunnable(this, listener));
       }
       try {
         Thread.sleep(random.nextInt(20) + 20);
@@ -147,7 +147,7 @@ public class CleanTask implements Runnable {
     for (CleanItem item : items) {
       if (cancelled) {
         if (listener != null) {
-          UiDispatcher.getInstance().post(new CleanDoneRunnable(this, listener));
+          UiDispatcher.getInstance().post(new CleanCancelledRunnable(this, listener));
         }
         return;
       }
@@ -171,7 +171,7 @@ public class CleanTask implements Runnable {
         case 2:
           // cache folders of all apps next to this app's external cache dir
           if (listener != null) {
-            UiDispatcher.getInstance().post(new CleanItemRunnable(this, listener, item));
+            UiDispatcher.getInstance().post(new CleanItemStartRunnable(this, listener, item));
           }
           File[] dirs = externalRoot == null ? null : new File(externalRoot).listFiles();
           cacheFiles = new ArrayList<>(200);
@@ -199,7 +199,7 @@ public class CleanTask implements Runnable {
                   }
                   if (files.size() > 0) {
                     if (listener != null) {
-                      UiDispatcher.getInstance().post(new CleanStartRunnable(this, listener));
+                      UiDispatcher.getInstance().post(new CleanProgressRunnable(this, listener));
                     }
                     cacheFiles.add(new CacheFiles(file.getName(), files));
                     item.getFiles().addAll(files);
@@ -248,7 +248,7 @@ public class CleanTask implements Runnable {
       }
     }
     if (listener != null) {
-      UiDispatcher.getInstance().post(new CleanFailRunnable(this, listener));
+      UiDispatcher.getInstance().post(new CleanFinishRunnable(this, listener));
     }
   }
 

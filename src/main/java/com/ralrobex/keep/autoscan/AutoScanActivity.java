@@ -141,9 +141,9 @@ public class AutoScanActivity extends BaseActivity {
         CleanTask mCleanTask = new CleanTask();
         mCleanTask.listener = new CleanTask.CleanListener() {
             @Override
-            public void onStart(CleanTask task) {
-                // Sums the item sizes when the task starts. That total is what CompleteYesActivity
-                // later displays.
+            public void onProgress(CleanTask task) {
+                // Sums the item sizes at each step of the scan. The last total is what
+                // CompleteYesActivity later displays.
                 long totalsize = 0;
                 for(CleanItem item : cleanItems){
                     totalsize =  totalsize + item.getSize();
@@ -159,7 +159,7 @@ public class AutoScanActivity extends BaseActivity {
 
 
             @Override
-            public void onScanDone(CleanTask task) {
+            public void onCancelled(CleanTask task) {
 
             }
 

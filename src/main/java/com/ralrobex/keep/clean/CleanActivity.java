@@ -206,7 +206,7 @@ public class CleanActivity extends BaseActivity {
         scanner = new CleanTask();
         scanner.listener = new CleanTask.CleanListener() {
             @Override
-            public void onStart(CleanTask cleanTask) {
+            public void onProgress(CleanTask cleanTask) {
                 // sizeLevel is updated from this total through updateSizeLabels, and the clean
                 // button later reads it for boostValue.
                 long total = 0;
@@ -237,7 +237,7 @@ public class CleanActivity extends BaseActivity {
             }
 
             @Override
-            public void onScanDone(CleanTask cleanTask) {
+            public void onCancelled(CleanTask cleanTask) {
 
             }
 

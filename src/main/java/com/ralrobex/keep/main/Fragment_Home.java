@@ -220,10 +220,10 @@ public class Fragment_Home extends BaseFragment {
         cleanItems.addAll(list);
 
         scanner = new CleanTask();
-        // Only onStart and onFinish act; the other callbacks are left empty.
+        // Only onProgress and onFinish act; the other callbacks are left empty.
         scanner.listener = new CleanTask.CleanListener() {
             @Override
-            public void onStart(CleanTask scanner) {
+            public void onProgress(CleanTask scanner) {
                 // The task calls this after each step of the scan, so junkSize is the sum of the
                 // item sizes scanned so far; onFinish shows this value.
                 long cleaned = 0L;
@@ -242,7 +242,7 @@ public class Fragment_Home extends BaseFragment {
             }
 
             @Override
-            public void onScanDone(CleanTask scanner) {
+            public void onCancelled(CleanTask scanner) {
             }
 
             @Override
