@@ -152,7 +152,7 @@ public class CleanTask implements Runnable {
         return;
       }
       switch (item.getType()) {
-        case 1:
+        case CleanItem.TYPE_MEMORY:
           // memory: estimated from the current memory usage
           ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
           activityManager.getMemoryInfo(memoryInfo);
@@ -168,7 +168,7 @@ public class CleanTask implements Runnable {
           int stage = (int) (memSize / 10485760L) + 1;
           simulateClean(memSize, stage, item);
           break;
-        case 2:
+        case CleanItem.TYPE_CACHE_FILE:
           // cache folders of all apps next to this app's external cache dir
           if (listener != null) {
             UiDispatcher.getInstance().post(new CleanItemStartRunnable(this, listener, item));
@@ -218,7 +218,7 @@ public class CleanTask implements Runnable {
           totalCleanSize = item.getSize();
           break;
 
-        case 3:
+        case CleanItem.TYPE_ADVERTISING_RUBBISH:
           // not measured: estimated from the cache size
           long deepSize = (long) ((double) totalCleanSize / 1.048576E09
                   * ((new Random().nextInt(120) + 1) * 1048576L));
@@ -227,7 +227,7 @@ public class CleanTask implements Runnable {
           simulateClean(deepSize, deepStage, item);
           break;
 
-        case 4:
+        case CleanItem.TYPE_UNLOADING_RESIDUE:
           // not measured: estimated from the cache size
           long wxSize = (long) ((double) totalCleanSize / 1.048576E09
                   * ((new Random().nextInt(400) + 1) * 1048576L));
@@ -236,7 +236,7 @@ public class CleanTask implements Runnable {
           simulateClean(wxSize, wxStage, item);
           break;
 
-        case 5:
+        case CleanItem.TYPE_SYSTEM_GARBAGE:
           // not measured: estimated from the cache size
           long qqSize = (long) ((double) totalCleanSize / 1.048576E09
                   * ((new Random().nextInt(600) + 1) * 1048576L));
