@@ -143,7 +143,7 @@ public class CleanTask implements Runnable {
     if (worker == null || worker.getId() != Thread.currentThread().getId()) {
       return;
     }
-    long totalCleanSize = 0;
+    long cacheSize = 0;
     for (CleanItem item : items) {
       if (cancelled) {
         if (listener != null) {
@@ -215,34 +215,34 @@ public class CleanTask implements Runnable {
           }
           // Types 3 to 5 read this value, so they only get a nonzero size when a type 2 item comes
           // before them in items.
-          totalCleanSize = item.getSize();
+          cacheSize = item.getSize();
           break;
 
         case CleanItem.TYPE_ADVERTISING_RUBBISH:
           // not measured: estimated from the cache size
-          long deepSize = (long) ((double) totalCleanSize / 1.048576E09
+          long adRubbishSize = (long) ((double) cacheSize / 1.048576E09
                   * ((new Random().nextInt(120) + 1) * 1048576L));
           item.setStatus(1);
-          int deepStage = (int) (deepSize / 10485760L) + 1;
-          simulateClean(deepSize, deepStage, item);
+          int adRubbishStage = (int) (adRubbishSize / 10485760L) + 1;
+          simulateClean(adRubbishSize, adRubbishStage, item);
           break;
 
         case CleanItem.TYPE_UNLOADING_RESIDUE:
           // not measured: estimated from the cache size
-          long wxSize = (long) ((double) totalCleanSize / 1.048576E09
+          long residueSize = (long) ((double) cacheSize / 1.048576E09
                   * ((new Random().nextInt(400) + 1) * 1048576L));
           item.setStatus(1);
-          int wxStage = (int) (wxSize / 10485760L) + 1;
-          simulateClean(wxSize, wxStage, item);
+          int residueStage = (int) (residueSize / 10485760L) + 1;
+          simulateClean(residueSize, residueStage, item);
           break;
 
         case CleanItem.TYPE_SYSTEM_GARBAGE:
           // not measured: estimated from the cache size
-          long qqSize = (long) ((double) totalCleanSize / 1.048576E09
+          long garbageSize = (long) ((double) cacheSize / 1.048576E09
                   * ((new Random().nextInt(600) + 1) * 1048576L));
           item.setStatus(1);
-          int qqStage = (int) (qqSize / 10485760L) + 1;
-          simulateClean(qqSize, qqStage, item);
+          int garbageStage = (int) (garbageSize / 10485760L) + 1;
+          simulateClean(garbageSize, garbageStage, item);
           break;
 
       }
