@@ -202,34 +202,32 @@ public class NotificationHelper {
         }
 
 
-        NotificationManagerCompat manager = managerCompat;
-        RemoteViews rv = remoteViews;
         // Channels exist from API 26. Creating a channel with an existing id leaves its importance
         // unchanged.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("10086", "noti_push_channel",
                     NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Remind Push Notification");
-            if (manager != null) {
-                manager.createNotificationChannel(notificationChannel);
+            if (managerCompat != null) {
+                managerCompat.createNotificationChannel(notificationChannel);
             }
         }
 
         // The channel id must match the one created above. setOngoing keeps the notification from
         // being swiped away, and setOnlyAlertOnce keeps reposts from refreshNotification silent.
-        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, "10086")
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "10086")
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .setSound(null)
                 .setSmallIcon(R.drawable.ic_notified_app)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setCustomContentView(rv)
+                .setCustomContentView(remoteViews)
                 .setFullScreenIntent(onTopIntent, true);
 
         // Stored so refreshNotification and CacheSizeCallback can rebuild it after views change.
-        NotificationHelper.builder = b;
-        if (manager != null) {
-            manager.notify(101, b.build());
+        NotificationHelper.builder = notificationBuilder;
+        if (managerCompat != null) {
+            managerCompat.notify(101, notificationBuilder.build());
         }
         // The popup card shows the same reminder; a receiver's context needs a new task for it.
         context.startActivity(new Intent(context, NotifyActivity.class).putExtra("channel", type)
