@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.BatteryManager;
 import android.text.Html;
 import android.widget.RemoteViews;
@@ -139,7 +140,7 @@ public class NotificationHelper {
                 tempFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
                 context.registerReceiver(temperatureReceiver, tempFilter);
 
-                List<ApplicationInfo> installedApps = context.getPackageManager().getInstalledApplications(8192);
+                List<ApplicationInfo> installedApps = context.getPackageManager().getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 double appCount = installedApps.size();
                 // The range scales with installed apps: 100 apps draws from 25 to 67. With fewer
                 // than 2 apps both bounds are 0, so the text always shows 0.
@@ -301,7 +302,7 @@ public class NotificationHelper {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 // The raw "level" extra is shown as-is with a percent sign. A missing extra gives
                 // 0.
-                batteryLevel = intent.getIntExtra("level", 0);
+                batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 // Type 0 shows charging text and type 1 shows battery text. Any other type leaves
                 // the views alone.
                 switch (notificationType) {

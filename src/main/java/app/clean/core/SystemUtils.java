@@ -137,7 +137,7 @@ public class SystemUtils {
      */
     public static boolean isAppBackgrounded(Context context) {
         boolean isBG = true;
-        ActivityManager am = (ActivityManager) context.getSystemService(context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processInfoList = am.getRunningAppProcesses();
         if (processInfoList != null) {
             for (ActivityManager.RunningAppProcessInfo processInfo : processInfoList) {

@@ -1,5 +1,6 @@
 package app.clean.core;
 
+import android.os.Build;
 import android.os.Trace;
 
 import app.ads.core.VersionInfo;
@@ -11,12 +12,12 @@ public class TraceUtils {
      * stay paired.
      */
     public static void beginTraceSection(String section) {
-        if (VersionInfo.sdkVersion < 18) return;
+        if (VersionInfo.sdkVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) return;
         Trace.beginSection(section);
     }
 
     public static void endTraceSection() {
-        if (VersionInfo.sdkVersion < 18) return;
+        if (VersionInfo.sdkVersion < Build.VERSION_CODES.JELLY_BEAN_MR2) return;
         Trace.endSection();
     }
 
