@@ -74,7 +74,7 @@ public class CleanTask implements Runnable {
    * Animates an item growing to size in stages steps. Callers pass stages of at least 1, which
    * keeps the division below defined. Each step pauses 20 to 39 ms, and interrupts are swallowed.
    */
-  public final void simulateClean(long size, int stages, CleanItem cleanItem) {
+  public final void simulateScan(long size, int stages, CleanItem cleanItem) {
     if (listener != null) {
       UiDispatcher.getInstance().post(new CleanItemStartRunnable(this, listener, cleanItem));
     }
@@ -166,7 +166,7 @@ public class CleanTask implements Runnable {
           // One stage per 10485760 bytes, plus one so it is never zero. 225,000,000 bytes gives 22
           // stages.
           int stage = (int) (memSize / 10485760L) + 1;
-          simulateClean(memSize, stage, item);
+          simulateScan(memSize, stage, item);
           break;
         case CleanItem.TYPE_CACHE_FILE:
           // cache folders of all apps next to this app's external cache dir
@@ -224,7 +224,7 @@ public class CleanTask implements Runnable {
                   * ((new Random().nextInt(120) + 1) * 1048576L));
           item.setStatus(1);
           int adRubbishStage = (int) (adRubbishSize / 10485760L) + 1;
-          simulateClean(adRubbishSize, adRubbishStage, item);
+          simulateScan(adRubbishSize, adRubbishStage, item);
           break;
 
         case CleanItem.TYPE_UNLOADING_RESIDUE:
@@ -233,7 +233,7 @@ public class CleanTask implements Runnable {
                   * ((new Random().nextInt(400) + 1) * 1048576L));
           item.setStatus(1);
           int residueStage = (int) (residueSize / 10485760L) + 1;
-          simulateClean(residueSize, residueStage, item);
+          simulateScan(residueSize, residueStage, item);
           break;
 
         case CleanItem.TYPE_SYSTEM_GARBAGE:
@@ -242,7 +242,7 @@ public class CleanTask implements Runnable {
                   * ((new Random().nextInt(600) + 1) * 1048576L));
           item.setStatus(1);
           int garbageStage = (int) (garbageSize / 10485760L) + 1;
-          simulateClean(garbageSize, garbageStage, item);
+          simulateScan(garbageSize, garbageStage, item);
           break;
 
       }
