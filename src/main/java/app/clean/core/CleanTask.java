@@ -7,7 +7,7 @@ import com.ralrobex.keep.CleanApp;
 import com.ralrobex.keep.entity.CacheFiles;
 import com.ralrobex.keep.entity.CleanItem;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 import permission.PermissionChecker;
 
 import java.io.File;
@@ -61,8 +61,8 @@ public class CleanTask implements Runnable {
   }
 
   public interface CleanListener {
-    void onStart(CleanTask task);
-    void onScanDone(CleanTask task);
+    void onProgress(CleanTask task);
+    void onCancelled(CleanTask task);
     void onItemStart(CleanTask task, CleanItem cleanItem);
     void onItemDone(CleanTask task, CleanItem cleanItem);
     void onFinish(CleanTask task);
@@ -74,9 +74,9 @@ public class CleanTask implements Runnable {
    * Animates an item growing to size in stages steps. Callers pass stages of at least 1, which
    * keeps the division below defined. Each step pauses 20 to 39 ms, and interrupts are swallowed.
    */
-  public final void simulateClean(long size, int stages, CleanItem cleanItem) {
+  public final void simulateScan(long size, int stages, CleanItem cleanItem) {
     if (listener != null) {
-      UiDispatcher.getInstance().post(new CleanItemRunnable(this, listener, cleanItem));
+      UiDispatcher.getInstance().post(new CleanItemStartRunnable(this, listener, cleanItem));
     }
     long diff = (long) ((double) size / stages);
     Random random = new Random();
@@ -84,7 +84,7 @@ public class CleanTask implements Runnable {
     for (int i = 0; i < stages; i++) {
       cleanItem.setSize(diff + cleanItem.getSize());
       if (listener != null) {
-        UiDispatcher.getInstance().post(new CleanStartRunnable(this, listener));
+        UiDispatcher.getInstance().post(new CleanProgressRunnable(this, listener));
       }
       try {
         Thread.sleep(random.nextInt(20) + 20);
@@ -111,8 +111,8 @@ public class CleanTask implements Runnable {
   /**
    * Does nothing while worker is set or the permission check fails.
    */
-  public void start2(List<CleanItem> items) {
-    if (worker == null && PermissionChecker.hasPermissions(CleanApp.getInstance(), LocationPermissions.PERMISSIONS)) {
+  public void start(List<CleanItem> items) {
+    if (worker == null && PermissionChecker.hasPermissions(CleanApp.getInstance(), StoragePermissions.PERMISSIONS)) {
       cancelled = false;
       this.items = items;
       activityManager = (ActivityManager) CleanApp.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
@@ -138,21 +138,21 @@ public class CleanTask implements Runnable {
 
   @Override
   public void run() {
-    // Returns unless called on the thread that start2 created, so a direct run() from another
+    // Returns unless called on the thread that start created, so a direct run() from another
     // thread does nothing.
     if (worker == null || worker.getId() != Thread.currentThread().getId()) {
       return;
     }
-    long totalCleanSize = 0;
+    long cacheSize = 0;
     for (CleanItem item : items) {
       if (cancelled) {
         if (listener != null) {
-          UiDispatcher.getInstance().post(new CleanDoneRunnable(this, listener));
+          UiDispatcher.getInstance().post(new CleanCancelledRunnable(this, listener));
         }
         return;
       }
       switch (item.getType()) {
-        case 1:
+        case CleanItem.TYPE_MEMORY:
           // memory: estimated from the current memory usage
           ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
           activityManager.getMemoryInfo(memoryInfo);
@@ -166,12 +166,12 @@ public class CleanTask implements Runnable {
           // One stage per 10485760 bytes, plus one so it is never zero. 225,000,000 bytes gives 22
           // stages.
           int stage = (int) (memSize / 10485760L) + 1;
-          simulateClean(memSize, stage, item);
+          simulateScan(memSize, stage, item);
           break;
-        case 2:
+        case CleanItem.TYPE_CACHE_FILE:
           // cache folders of all apps next to this app's external cache dir
           if (listener != null) {
-            UiDispatcher.getInstance().post(new CleanItemRunnable(this, listener, item));
+            UiDispatcher.getInstance().post(new CleanItemStartRunnable(this, listener, item));
           }
           File[] dirs = externalRoot == null ? null : new File(externalRoot).listFiles();
           cacheFiles = new ArrayList<>(200);
@@ -199,7 +199,7 @@ public class CleanTask implements Runnable {
                   }
                   if (files.size() > 0) {
                     if (listener != null) {
-                      UiDispatcher.getInstance().post(new CleanStartRunnable(this, listener));
+                      UiDispatcher.getInstance().post(new CleanProgressRunnable(this, listener));
                     }
                     cacheFiles.add(new CacheFiles(file.getName(), files));
                     item.getFiles().addAll(files);
@@ -215,40 +215,40 @@ public class CleanTask implements Runnable {
           }
           // Types 3 to 5 read this value, so they only get a nonzero size when a type 2 item comes
           // before them in items.
-          totalCleanSize = item.getSize();
+          cacheSize = item.getSize();
           break;
 
-        case 3:
+        case CleanItem.TYPE_ADVERTISING_RUBBISH:
           // not measured: estimated from the cache size
-          long deepSize = (long) ((double) totalCleanSize / 1.048576E09
+          long adRubbishSize = (long) ((double) cacheSize / 1.048576E09
                   * ((new Random().nextInt(120) + 1) * 1048576L));
           item.setStatus(1);
-          int deepStage = (int) (deepSize / 10485760L) + 1;
-          simulateClean(deepSize, deepStage, item);
+          int adRubbishStage = (int) (adRubbishSize / 10485760L) + 1;
+          simulateScan(adRubbishSize, adRubbishStage, item);
           break;
 
-        case 4:
+        case CleanItem.TYPE_UNLOADING_RESIDUE:
           // not measured: estimated from the cache size
-          long wxSize = (long) ((double) totalCleanSize / 1.048576E09
+          long residueSize = (long) ((double) cacheSize / 1.048576E09
                   * ((new Random().nextInt(400) + 1) * 1048576L));
           item.setStatus(1);
-          int wxStage = (int) (wxSize / 10485760L) + 1;
-          simulateClean(wxSize, wxStage, item);
+          int residueStage = (int) (residueSize / 10485760L) + 1;
+          simulateScan(residueSize, residueStage, item);
           break;
 
-        case 5:
+        case CleanItem.TYPE_SYSTEM_GARBAGE:
           // not measured: estimated from the cache size
-          long qqSize = (long) ((double) totalCleanSize / 1.048576E09
+          long garbageSize = (long) ((double) cacheSize / 1.048576E09
                   * ((new Random().nextInt(600) + 1) * 1048576L));
           item.setStatus(1);
-          int qqStage = (int) (qqSize / 10485760L) + 1;
-          simulateClean(qqSize, qqStage, item);
+          int garbageStage = (int) (garbageSize / 10485760L) + 1;
+          simulateScan(garbageSize, garbageStage, item);
           break;
 
       }
     }
     if (listener != null) {
-      UiDispatcher.getInstance().post(new CleanFailRunnable(this, listener));
+      UiDispatcher.getInstance().post(new CleanFinishRunnable(this, listener));
     }
   }
 

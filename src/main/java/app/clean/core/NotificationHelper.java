@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.BatteryManager;
 import android.text.Html;
 import android.widget.RemoteViews;
@@ -139,7 +140,7 @@ public class NotificationHelper {
                 tempFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
                 context.registerReceiver(temperatureReceiver, tempFilter);
 
-                List<ApplicationInfo> installedApps = context.getPackageManager().getInstalledApplications(8192);
+                List<ApplicationInfo> installedApps = context.getPackageManager().getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 double appCount = installedApps.size();
                 // The range scales with installed apps: 100 apps draws from 25 to 67. With fewer
                 // than 2 apps both bounds are 0, so the text always shows 0.
@@ -202,34 +203,32 @@ public class NotificationHelper {
         }
 
 
-        NotificationManagerCompat manager = managerCompat;
-        RemoteViews rv = remoteViews;
         // Channels exist from API 26. Creating a channel with an existing id leaves its importance
         // unchanged.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("10086", "noti_push_channel",
                     NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Remind Push Notification");
-            if (manager != null) {
-                manager.createNotificationChannel(notificationChannel);
+            if (managerCompat != null) {
+                managerCompat.createNotificationChannel(notificationChannel);
             }
         }
 
         // The channel id must match the one created above. setOngoing keeps the notification from
         // being swiped away, and setOnlyAlertOnce keeps reposts from refreshNotification silent.
-        final NotificationCompat.Builder b = new NotificationCompat.Builder(context, "10086")
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "10086")
                 .setOngoing(true)
                 .setOnlyAlertOnce(true)
                 .setSound(null)
                 .setSmallIcon(R.drawable.ic_notified_app)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setCustomContentView(rv)
+                .setCustomContentView(remoteViews)
                 .setFullScreenIntent(onTopIntent, true);
 
         // Stored so refreshNotification and CacheSizeCallback can rebuild it after views change.
-        NotificationHelper.builder = b;
-        if (manager != null) {
-            manager.notify(101, b.build());
+        NotificationHelper.builder = notificationBuilder;
+        if (managerCompat != null) {
+            managerCompat.notify(101, notificationBuilder.build());
         }
         // The popup card shows the same reminder; a receiver's context needs a new task for it.
         context.startActivity(new Intent(context, NotifyActivity.class).putExtra("channel", type)
@@ -303,7 +302,7 @@ public class NotificationHelper {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 // The raw "level" extra is shown as-is with a percent sign. A missing extra gives
                 // 0.
-                batteryLevel = intent.getIntExtra("level", 0);
+                batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 // Type 0 shows charging text and type 1 shows battery text. Any other type leaves
                 // the views alone.
                 switch (notificationType) {

@@ -22,7 +22,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.clean.core.CleanTask;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 import permission.PermissionChecker;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class AutoScanActivity extends BaseActivity {
                     binding.scanAnimation.playAnimation();
                     scanStage = 1;
                 }else if(scanStage == 1){
-                    if (!PermissionChecker.hasPermissions(AutoScanActivity.this, LocationPermissions.PERMISSIONS)){
+                    if (!PermissionChecker.hasPermissions(AutoScanActivity.this, StoragePermissions.PERMISSIONS)){
                         showInsertAd();
                     }else {
                         binding.scanAnimation.setAnimation("FisrtScan3.json");
@@ -127,7 +127,7 @@ public class AutoScanActivity extends BaseActivity {
     public void initData() {
         // Without location permissions, no items are built and no CleanTask starts, so totalSize
         // stays 0.
-        if(!PermissionChecker.hasPermissions(AutoScanActivity.this, LocationPermissions.PERMISSIONS))
+        if(!PermissionChecker.hasPermissions(AutoScanActivity.this, StoragePermissions.PERMISSIONS))
             return;
 
         List<CleanItem> items = new ArrayList<>();
@@ -141,9 +141,9 @@ public class AutoScanActivity extends BaseActivity {
         CleanTask mCleanTask = new CleanTask();
         mCleanTask.listener = new CleanTask.CleanListener() {
             @Override
-            public void onStart(CleanTask task) {
-                // Sums the item sizes when the task starts. That total is what CompleteYesActivity
-                // later displays.
+            public void onProgress(CleanTask task) {
+                // Sums the item sizes at each step of the scan. The last total is what
+                // CompleteYesActivity later displays.
                 long totalsize = 0;
                 for(CleanItem item : cleanItems){
                     totalsize =  totalsize + item.getSize();
@@ -159,7 +159,7 @@ public class AutoScanActivity extends BaseActivity {
 
 
             @Override
-            public void onScanDone(CleanTask task) {
+            public void onCancelled(CleanTask task) {
 
             }
 
@@ -178,7 +178,7 @@ public class AutoScanActivity extends BaseActivity {
 
             }
         };
-        mCleanTask.start2(cleanItems);
+        mCleanTask.start(cleanItems);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import constants.LocationPermissions;
+import constants.StoragePermissions;
 
 import dialog.ExitConfirmDialog;
 
@@ -42,8 +42,8 @@ import event.Analytics;
 
 import app.clean.core.AdUtils;
 import app.clean.core.CleanTask;
+import app.clean.core.CleanWorker;
 import app.clean.core.NotificationHelper;
-import app.clean.core.ScanTask;
 import app.clean.core.SizeFormatter;
 
 import listener.CleanCallback;
@@ -59,7 +59,7 @@ import java.util.Random;
 
 /**
  * initData builds five categories and scans them once permissions allow. The clean button then
- * hands the same list to a ScanTask worker.
+ * hands the same list to a CleanWorker.
  */
 public class CleanActivity extends BaseActivity {
     public int memoryPercent;
@@ -132,7 +132,7 @@ public class CleanActivity extends BaseActivity {
                     item.setStatus(0);
                 }
                 adapter.notifyDataSetChanged();
-                ScanTask scanTask = new ScanTask();
+                CleanWorker scanTask = new CleanWorker();
                 scanTask.callback = new CleanCallback(CleanActivity.this);
                 List<CleanItem> cleanItems = items;
                 // Only start the worker thread once
@@ -206,7 +206,7 @@ public class CleanActivity extends BaseActivity {
         scanner = new CleanTask();
         scanner.listener = new CleanTask.CleanListener() {
             @Override
-            public void onStart(CleanTask cleanTask) {
+            public void onProgress(CleanTask cleanTask) {
                 // sizeLevel is updated from this total through updateSizeLabels, and the clean
                 // button later reads it for boostValue.
                 long total = 0;
@@ -237,7 +237,7 @@ public class CleanActivity extends BaseActivity {
             }
 
             @Override
-            public void onScanDone(CleanTask cleanTask) {
+            public void onCancelled(CleanTask cleanTask) {
 
             }
 
@@ -258,13 +258,13 @@ public class CleanActivity extends BaseActivity {
         };
         // The button stays disabled until onFinish re-enables it after the scan.
         disableCleanButton();
-        if (PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.PERMISSIONS)) {
+        if (PermissionChecker.hasPermissions(CleanActivity.this, StoragePermissions.PERMISSIONS)) {
             startScan();
         } else {
             // Request code 100 must match the @PermissionYes and @PermissionNo handlers below.
             PermissionRequest request = new PermissionRequest(CleanActivity.this);
             request.requestCode = 100;
-            request.permission(LocationPermissions.PERMISSIONS);
+            request.permission(StoragePermissions.PERMISSIONS);
             request.start();
         }
     }
@@ -322,7 +322,7 @@ public class CleanActivity extends BaseActivity {
     public final void startScan() {
         // Progress starts at 20 before any category reports.
         binding.progressBar.setProgress(20);
-        scanner.start2(items);
+        scanner.start(items);
     }
 
     /**
@@ -352,7 +352,7 @@ public class CleanActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // On returning with request code 1, permissions are checked again and the scan starts only
         // if they are now granted.
-        if (requestCode == 1 && PermissionChecker.hasPermissions(CleanActivity.this, LocationPermissions.PERMISSIONS)) {
+        if (requestCode == 1 && PermissionChecker.hasPermissions(CleanActivity.this, StoragePermissions.PERMISSIONS)) {
             startScan();
         }
     }
