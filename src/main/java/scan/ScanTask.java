@@ -7,8 +7,8 @@ import android.content.pm.Signature;
 
 import com.lorlebex.sdk.cloudscan.ApiException;
 import com.lorlebex.sdk.cloudscan.CloudScanApi;
+import com.lorlebex.sdk.cloudscan.CloudScanConfig;
 import com.lorlebex.sdk.cloudscan.ScanItemCallable;
-import com.lorlebex.sdk.cloudscan.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +26,11 @@ import scanfile.ScanFileInfo;
  */
 public class ScanTask implements Runnable {
 
-    public a_2 cloudScan;
+    public CloudScanConfig cloudScan;
     public ScanListener listener;
     public ArrayList<String> packageNames;
 
-    public ScanTask(a_2 cloudScan, ScanListener listener, ArrayList<String> packageNames) {
+    public ScanTask(CloudScanConfig cloudScan, ScanListener listener, ArrayList<String> packageNames) {
         this.cloudScan = cloudScan;
         this.listener = listener;
         this.packageNames = packageNames;

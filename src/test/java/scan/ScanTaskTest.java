@@ -15,9 +15,9 @@ import android.os.Bundle;
 import cloudscan.StandInCloudScanServer;
 
 import com.lorlebex.sdk.cloudscan.CloudScanApi;
+import com.lorlebex.sdk.cloudscan.CloudScanConfig;
 import com.lorlebex.sdk.cloudscan.DbDownloader;
 import com.lorlebex.sdk.cloudscan.ScanItemCallable;
-import com.lorlebex.sdk.cloudscan.a_2;
 import com.lorlebex.sdk.data.AppInfo;
 import com.lorlebex.sdk.data.Region;
 
@@ -177,7 +177,7 @@ public class ScanTaskTest {
                 results.addAll(appInfos);
             }
         };
-        a_2.b_2 builder = new a_2.b_2(app);
+        CloudScanConfig.Builder builder = new CloudScanConfig.Builder(app);
         builder.b = Region.INTL;
         builder.c = 5000;
         builder.d = 5000;
@@ -188,7 +188,7 @@ public class ScanTaskTest {
             }
         }
         names.sort(null);
-        new ScanTask(new a_2(builder, (byte) 0), listener, names).run();
+        new ScanTask(new CloudScanConfig(builder, (byte) 0), listener, names).run();
         return results;
     }
 }

@@ -316,11 +316,11 @@ public class AntivirusActivity extends BaseActivity {
             }
         });
 
-        com.lorlebex.sdk.cloudscan.a_2.b_2 builder = new com.lorlebex.sdk.cloudscan.a_2.b_2(this);
+        com.lorlebex.sdk.cloudscan.CloudScanConfig.Builder builder = new com.lorlebex.sdk.cloudscan.CloudScanConfig.Builder(this);
         builder.b = Region.INTL;
         builder.c = 30 * 1000;
         builder.d = 30 * 1000;
-        com.lorlebex.sdk.cloudscan.a_2 cloudScan = new com.lorlebex.sdk.cloudscan.a_2(builder, (byte) 0);
+        com.lorlebex.sdk.cloudscan.CloudScanConfig cloudScan = new com.lorlebex.sdk.cloudscan.CloudScanConfig(builder, (byte) 0);
         ScanListener callback = new ScanListener() {
             @Override
             public void onScanFinished(List<AppInfo> results) {

@@ -6,28 +6,28 @@ import com.lorlebex.sdk.data.Region;
 
 /**
  * The cloud-scan client settings: context a, region b, connect timeout c and read timeout d
- * (milliseconds), taken from its builder b_2.
+ * (milliseconds), taken from its builder Builder.
  */
-public class a_2 {
+public class CloudScanConfig {
     public Context a;
     public Region b;
     public int c;
     public int d;
 
-    public a_2(b_2 builder, byte unused) {
+    public CloudScanConfig(Builder builder, byte unused) {
         this.a = builder.a;
         this.b = builder.b;
         this.c = builder.c;
         this.d = builder.d;
     }
 
-    public static class b_2 {
+    public static class Builder {
         public Context a;
         public Region b;
         public int c;
         public int d;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.a = context;
         }
     }
