@@ -26,22 +26,22 @@ import scanfile.ScanFileInfo;
  */
 public class ScanTask implements Runnable {
 
-    public CloudScanConfig cloudScan;
+    public CloudScanConfig config;
     public ScanListener listener;
     public ArrayList<String> packageNames;
 
-    public ScanTask(CloudScanConfig cloudScan, ScanListener listener, ArrayList<String> packageNames) {
-        this.cloudScan = cloudScan;
+    public ScanTask(CloudScanConfig config, ScanListener listener, ArrayList<String> packageNames) {
+        this.config = config;
         this.listener = listener;
         this.packageNames = packageNames;
     }
 
     @Override
     public void run() {
-        Context context = cloudScan.a;
+        Context context = config.context;
         PackageManager pm = context.getPackageManager();
-        CloudScanApi api = new CloudScanApi(context, cloudScan.c, cloudScan.d);
-        String server = cloudScan.b.getServer(context);
+        CloudScanApi api = new CloudScanApi(context, config.connectTimeout, config.readTimeout);
+        String server = config.region.getServer(context);
         try {
             List<PkgInfo> pkgInfos = new ArrayList<>();
             JSONArray pks = new JSONArray();
@@ -66,7 +66,7 @@ public class ScanTask implements Runnable {
                 throw new ApiException("no sdk info from " + server);
             }
             String body = new JSONObject().put("pks", pks).toString();
-            String answer = api.postJson(server + "scan", body, cloudScan.c, cloudScan.d);
+            String answer = api.postJson(server + "scan", body, config.connectTimeout, config.readTimeout);
             if (answer == null) {
                 throw new ApiException("no scan answer from " + server);
             }

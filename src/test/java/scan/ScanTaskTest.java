@@ -178,9 +178,9 @@ public class ScanTaskTest {
             }
         };
         CloudScanConfig.Builder builder = new CloudScanConfig.Builder(app);
-        builder.b = Region.INTL;
-        builder.c = 5000;
-        builder.d = 5000;
+        builder.region = Region.INTL;
+        builder.connectTimeout = 5000;
+        builder.readTimeout = 5000;
         ArrayList<String> names = new ArrayList<>();
         for (PackageInfo info : app.getPackageManager().getInstalledPackages(0)) {
             if (info.packageName.startsWith("com.example.")) {

@@ -5,30 +5,30 @@ import android.content.Context;
 import com.lorlebex.sdk.data.Region;
 
 /**
- * The cloud-scan client settings: context a, region b, connect timeout c and read timeout d
- * (milliseconds), taken from its builder Builder.
+ * The cloud-scan client settings: context, region, connect timeout and read timeout
+ * (milliseconds), taken from its Builder.
  */
 public class CloudScanConfig {
-    public Context a;
-    public Region b;
-    public int c;
-    public int d;
+    public Context context;
+    public Region region;
+    public int connectTimeout;
+    public int readTimeout;
 
     public CloudScanConfig(Builder builder, byte unused) {
-        this.a = builder.a;
-        this.b = builder.b;
-        this.c = builder.c;
-        this.d = builder.d;
+        this.context = builder.context;
+        this.region = builder.region;
+        this.connectTimeout = builder.connectTimeout;
+        this.readTimeout = builder.readTimeout;
     }
 
     public static class Builder {
-        public Context a;
-        public Region b;
-        public int c;
-        public int d;
+        public Context context;
+        public Region region;
+        public int connectTimeout;
+        public int readTimeout;
 
         public Builder(Context context) {
-            this.a = context;
+            this.context = context;
         }
     }
 }

@@ -317,9 +317,9 @@ public class AntivirusActivity extends BaseActivity {
         });
 
         com.lorlebex.sdk.cloudscan.CloudScanConfig.Builder builder = new com.lorlebex.sdk.cloudscan.CloudScanConfig.Builder(this);
-        builder.b = Region.INTL;
-        builder.c = 30 * 1000;
-        builder.d = 30 * 1000;
+        builder.region = Region.INTL;
+        builder.connectTimeout = 30 * 1000;
+        builder.readTimeout = 30 * 1000;
         com.lorlebex.sdk.cloudscan.CloudScanConfig cloudScan = new com.lorlebex.sdk.cloudscan.CloudScanConfig(builder, (byte) 0);
         ScanListener callback = new ScanListener() {
             @Override
@@ -344,9 +344,9 @@ public class AntivirusActivity extends BaseActivity {
         };
         // collect the user-installed packages, except this app, for the cloud scan
         ArrayList<String> packageNames = new ArrayList<>();
-        PackageManager packageManager = cloudScan.a.getPackageManager();
+        PackageManager packageManager = cloudScan.context.getPackageManager();
         for (PackageInfo info : packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES)) {
-            if (!info.packageName.equals(cloudScan.a.getPackageName())) {
+            if (!info.packageName.equals(cloudScan.context.getPackageName())) {
                 try {
                     // A package whose ApplicationInfo can't be found, for example one removed
                     // between the two calls, is skipped rather than scanned.
