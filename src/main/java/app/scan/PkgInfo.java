@@ -75,8 +75,8 @@ public class PkgInfo {
                     acl.add(it);
                     MessageDigest md = MessageDigest.getInstance("SHA1");
                     // The SHA-1 covers the whole DER-encoded certificate, not only its key.
-                    byte[] publicKey = md.digest(c.getEncoded());
-                    String sha1 = HexUtil.toHex(publicKey);
+                    byte[] certDigest = md.digest(c.getEncoded());
+                    String sha1 = HexUtil.toHex(certDigest);
                     item.certSha1 = sha1;
                 }
             }

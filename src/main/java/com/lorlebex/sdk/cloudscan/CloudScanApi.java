@@ -104,7 +104,7 @@ public class CloudScanApi {
         }
         return responseString;
     }
-    public final String postJson(String urlString, String str, int connTimeout, int readTimeout) throws IOException, ApiException {
+    public final String postJson(String urlString, String json, int connTimeout, int readTimeout) throws IOException, ApiException {
 
         String responseString = null;
         URL url = new URL(urlString);
@@ -122,7 +122,7 @@ public class CloudScanApi {
             urlConnection.setReadTimeout(readTimeout);
 
             Writer writer = new BufferedWriter(new OutputStreamWriter(urlConnection.getOutputStream(), "UTF-8"));
-            writer.write(str);
+            writer.write(json);
             writer.close();
 
             int statusCode = urlConnection.getResponseCode();
@@ -159,12 +159,12 @@ public class CloudScanApi {
 
     /**
      *
-     * @param scanJsonLResp
+     * @param scanResponse
      * @param pkgInfoList
      * @return
      * @throws JSONException
      */
-    public final List<AppInfo> buildAppInfos(String scanJsonLResp, List<PkgInfo> pkgInfoList) throws JSONException {
+    public final List<AppInfo> buildAppInfos(String scanResponse, List<PkgInfo> pkgInfoList) throws JSONException {
         List<AppInfo> appInfos = new ArrayList<AppInfo>();
 
         Context context = this.context;
@@ -214,9 +214,9 @@ public class CloudScanApi {
                     scanResult.descZh = jobVirusDesc.getString("zh");
                     scanResult.descEn = jobVirusDesc.getString("en");
 
-                    JSONObject jobjUrl = jobjDetailVir.getJSONObject("cat");
-                    scanResult.catZh = jobjUrl.getString("zh");
-                    scanResult.catEn = jobjUrl.getString("en");
+                    JSONObject jobjCat = jobjDetailVir.getJSONObject("cat");
+                    scanResult.catZh = jobjCat.getString("zh");
+                    scanResult.catEn = jobjCat.getString("en");
 
                     descResultMaps.put(key, scanResult);
                 }
@@ -225,18 +225,18 @@ public class CloudScanApi {
             e.getMessage();
         }
 
-        JSONObject json = new JSONObject(scanJsonLResp);
+        JSONObject json = new JSONObject(scanResponse);
 
         JSONArray array = json.optJSONArray("pks");
         for (int i = 0; i < array.length(); i++) {
             JSONObject obj = array.getJSONObject(i);
-            String pkg = obj.getString("md5");
+            String md5Key = obj.getString("md5");
 
             // get package info first
             PkgInfo relatedPkg = null;
             for (PkgInfo pkgInfo : pkgInfoList) {
                 String digestKey = pkgInfo.md5.substring(0, 3) + pkgInfo.md5.substring(15, 17) + pkgInfo.md5.substring(29, 32);
-                if (digestKey.equalsIgnoreCase(pkg)) {
+                if (digestKey.equalsIgnoreCase(md5Key)) {
                     relatedPkg = pkgInfo;
                     break;
                 }
@@ -318,15 +318,15 @@ public class CloudScanApi {
         String apiVersion = jobj.optString("api_version");
         PrefUtils.putStringPref(context, "sdk_info_api_version", apiVersion);
 
-        JSONArray yourArray = new JSONArray();
+        JSONArray statArray = new JSONArray();
 
         if (!jobj.isNull("stat")) {
-            yourArray = jobj.optJSONArray("stat");
+            statArray = jobj.optJSONArray("stat");
         }
 
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < yourArray.length(); i++) {
-            sb.append(yourArray.get(i));
+        for (int i = 0; i < statArray.length(); i++) {
+            sb.append(statArray.get(i));
             sb.append(",");
         }
         PrefUtils.putStringPref(context, "extra_info_field", sb.toString());
@@ -371,12 +371,12 @@ public class CloudScanApi {
     }
 
     public final void saveDescription(String descContent) {
-        String md5descString = "";
+        String descVersion = "";
         if(!StringUtils.isEmpty(descContent)) {
             try {
                 JSONObject jsonObject = new JSONObject(descContent);
-                md5descString = jsonObject.optString("ver");
-                PrefUtils.putStringPref(this.context, "desc_version", md5descString);
+                descVersion = jsonObject.optString("ver");
+                PrefUtils.putStringPref(this.context, "desc_version", descVersion);
                 PrefUtils.putStringPref(this.context, "desc_content", descContent);
             } catch (JSONException e) {
                 e.getMessage();

@@ -50,7 +50,7 @@ public class DbDownloader {
 
             InputStream inputStream = urlConnection.getInputStream();
 
-            File outputStream = null;
+            File outputFile = null;
             try {
                 // delete before if exists
                 File parentDir = tempPath.getParentFile();
@@ -62,7 +62,7 @@ public class DbDownloader {
 
                     (new StringBuilder()).append("Deleting old temp file:").append(tempPath).toString();
                 }
-                outputStream = null;
+                outputFile = null;
 
                 // create new one
                 boolean creSucceed = false;
@@ -76,10 +76,10 @@ public class DbDownloader {
                     ioexception.getMessage();
                 }
                 if (creSucceed)
-                    outputStream = tempPath;
+                    outputFile = tempPath;
 
-                if (outputStream != null) {
-                    FileOutputStream fos = new FileOutputStream(outputStream);
+                if (outputFile != null) {
+                    FileOutputStream fos = new FileOutputStream(outputFile);
 
                     int bytesRead = -1;
                     byte[] buffer = new byte[1024];
@@ -94,7 +94,7 @@ public class DbDownloader {
 
                     tempPath.getAbsolutePath();
                     tempPath.length();
-                    outputStream.getAbsolutePath();
+                    outputFile.getAbsolutePath();
                 }
             } catch (Exception ex) {
                 ex.getMessage();
@@ -183,9 +183,9 @@ public class DbDownloader {
 
         }
 
-        String buildInDbFilePattern = (isLdb ? "v1_ldb_1562114162.bin" : "v1_bc_1562114162.bin" );
-        String buildInDbName = buildInDbFilePattern.split("\\.")[0];
-        return buildInDbName;
+        String builtInDbFile = (isLdb ? "v1_ldb_1562114162.bin" : "v1_bc_1562114162.bin" );
+        String builtInDbName = builtInDbFile.split("\\.")[0];
+        return builtInDbName;
     }
 
     public DbDownloader() {}

@@ -35,9 +35,9 @@ public class ScanItemCallable implements Callable {
 
             X509Certificate cert = (X509Certificate) certificateFactory.generateCertificate(bais);
             MessageDigest md = MessageDigest.getInstance("SHA1");
-            byte [] publicKey = md.digest(cert.getEncoded());
+            byte [] certDigest = md.digest(cert.getEncoded());
 
-            String hexString = HexUtil.toHex(publicKey);
+            String hexString = HexUtil.toHex(certDigest);
 
             return hexString;
         } catch (CertificateException e) {
