@@ -76,8 +76,7 @@ public class PkgInfo {
                     MessageDigest md = MessageDigest.getInstance("SHA1");
                     // The SHA-1 covers the whole DER-encoded certificate, not only its key.
                     byte[] certDigest = md.digest(c.getEncoded());
-                    String sha1 = HexUtil.toHex(certDigest);
-                    item.certSha1 = sha1;
+                    item.certSha1 = HexUtil.toHex(certDigest);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -19,8 +19,7 @@ public class PrefUtils {
     public static String getStringPref(Context context, String key, String defValue) {
         SharedPreferences sp = context.getSharedPreferences(SPNAME, Context.MODE_PRIVATE);
         // Returns defValue when the key is missing.
-        String value = sp.getString(key, defValue);
-        return value;
+        return sp.getString(key, defValue);
     }
 
     public static void putIntPref(Context context, String key, int value) {

@@ -196,9 +196,9 @@ public class CloudScanApi {
         try {
             jobj = new JSONObject(jsonDescString);
             JSONObject jobjDesc = jobj.optJSONObject("desc");
-            Iterator iter = jobjDesc.keys();
+            Iterator<String> iter = jobjDesc.keys();
             while(iter.hasNext()) {
-                String key = (String)iter.next();
+                String key = iter.next();
                 if(jobjDesc.get(key) instanceof JSONObject) {
 
                     JSONObject jobjDetailVir = (JSONObject)jobjDesc.get(key);
@@ -268,8 +268,7 @@ public class CloudScanApi {
                     JSONArray prisk = obj.optJSONArray("paymentrisk");
                     if (prisk != null) {
                         for (int j = 0; j < prisk.length(); j++) {
-                            String url = prisk.get(j).toString();
-                            payments.add(url);
+                            payments.add(prisk.get(j).toString());
                         }
                     }
                 }
@@ -401,7 +400,7 @@ public class CloudScanApi {
         final SharedPreferences prefs = context.getSharedPreferences("lorlebex_cloudscan_sdk_shared_pref", Context.MODE_PRIVATE);
         long expireTime = prefs.getLong("sdk_info_expire", 0);
 
-        if (Long.valueOf(System.currentTimeMillis()/1000L) < expireTime) {
+        if (System.currentTimeMillis()/1000L < expireTime) {
             return true;
         }
         String sdkInfoContent;
@@ -540,8 +539,7 @@ public class CloudScanApi {
         os.write(payload_data);
         // file stream
         int len;
-        int size = 1024;
-        byte[] buf = new byte[size];
+        byte[] buf = new byte[1024];
         while ((len = is.read(buf)) != -1) {
             os.write(buf, 0, len);
         }
@@ -550,9 +548,7 @@ public class CloudScanApi {
         is.close();
         os.close();
 
-        int resCode = urlConnection.getResponseCode();
-
-        return resCode;
+        return urlConnection.getResponseCode();
     }
 
 }

@@ -115,9 +115,8 @@ public class DbDownloader {
                     storePath.getAbsolutePath();
                 }
 
-                boolean b = tempPath.renameTo(storePath);
+                res = tempPath.renameTo(storePath);
                 storePath.getAbsolutePath();
-                res = b;
             }
 
         }
@@ -184,8 +183,7 @@ public class DbDownloader {
         }
 
         String builtInDbFile = (isLdb ? "v1_ldb_1562114162.bin" : "v1_bc_1562114162.bin" );
-        String builtInDbName = builtInDbFile.split("\\.")[0];
-        return builtInDbName;
+        return builtInDbFile.split("\\.")[0];
     }
 
     public DbDownloader() {}

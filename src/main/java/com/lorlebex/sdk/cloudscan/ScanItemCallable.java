@@ -37,9 +37,7 @@ public class ScanItemCallable implements Callable {
             MessageDigest md = MessageDigest.getInstance("SHA1");
             byte [] certDigest = md.digest(cert.getEncoded());
 
-            String hexString = HexUtil.toHex(certDigest);
-
-            return hexString;
+            return HexUtil.toHex(certDigest);
         } catch (CertificateException e) {
             e.getMessage();
         } catch (Exception ex) {
