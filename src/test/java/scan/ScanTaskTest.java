@@ -22,6 +22,7 @@ import com.lorlebex.sdk.data.AppInfo;
 import com.lorlebex.sdk.data.Region;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +83,7 @@ public class ScanTaskTest {
     @Test
     public void withoutDownloadedDescriptionsTheBundledAssetNamesTheFinding() throws Exception {
         server.server.createContext("/desc.json", ex -> {
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
         });
         install("com.example.bad", "stand-in malware apk");
@@ -150,7 +151,7 @@ public class ScanTaskTest {
                 ex.getResponseHeaders().set("Cache-Control", cacheControl);
             }
             byte[] bytes = body.getBytes("UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
         });
