@@ -15,13 +15,14 @@ import android.os.Bundle;
 import cloudscan.StandInCloudScanServer;
 
 import com.lorlebex.sdk.cloudscan.CloudScanApi;
+import com.lorlebex.sdk.cloudscan.CloudScanConfig;
 import com.lorlebex.sdk.cloudscan.DbDownloader;
 import com.lorlebex.sdk.cloudscan.ScanItemCallable;
-import com.lorlebex.sdk.cloudscan.a_2;
 import com.lorlebex.sdk.data.AppInfo;
 import com.lorlebex.sdk.data.Region;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +83,7 @@ public class ScanTaskTest {
     @Test
     public void withoutDownloadedDescriptionsTheBundledAssetNamesTheFinding() throws Exception {
         server.server.createContext("/desc.json", ex -> {
-            ex.sendResponseHeaders(404, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             ex.close();
         });
         install("com.example.bad", "stand-in malware apk");
@@ -150,7 +151,7 @@ public class ScanTaskTest {
                 ex.getResponseHeaders().set("Cache-Control", cacheControl);
             }
             byte[] bytes = body.getBytes("UTF-8");
-            ex.sendResponseHeaders(200, bytes.length);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
         });
@@ -177,10 +178,10 @@ public class ScanTaskTest {
                 results.addAll(appInfos);
             }
         };
-        a_2.b_2 builder = new a_2.b_2(app);
-        builder.b = Region.INTL;
-        builder.c = 5000;
-        builder.d = 5000;
+        CloudScanConfig.Builder builder = new CloudScanConfig.Builder(app);
+        builder.region = Region.INTL;
+        builder.connectTimeout = 5000;
+        builder.readTimeout = 5000;
         ArrayList<String> names = new ArrayList<>();
         for (PackageInfo info : app.getPackageManager().getInstalledPackages(0)) {
             if (info.packageName.startsWith("com.example.")) {
@@ -188,7 +189,7 @@ public class ScanTaskTest {
             }
         }
         names.sort(null);
-        new ScanTask(new a_2(builder, (byte) 0), listener, names).run();
+        new ScanTask(new CloudScanConfig(builder, (byte) 0), listener, names).run();
         return results;
     }
 }

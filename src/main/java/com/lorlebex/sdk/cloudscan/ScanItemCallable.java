@@ -35,11 +35,9 @@ public class ScanItemCallable implements Callable {
 
             X509Certificate cert = (X509Certificate) certificateFactory.generateCertificate(bais);
             MessageDigest md = MessageDigest.getInstance("SHA1");
-            byte [] publicKey = md.digest(cert.getEncoded());
+            byte [] certDigest = md.digest(cert.getEncoded());
 
-            String hexString = HexUtil.toHex(publicKey);
-
-            return hexString;
+            return HexUtil.toHex(certDigest);
         } catch (CertificateException e) {
             e.getMessage();
         } catch (Exception ex) {
