@@ -55,7 +55,7 @@ import java.time.Duration;
 
 import app.clean.core.DefaultPrefs;
 import app.clean.core.SizeFormatter;
-import event.Analytics;
+import event.EventBusUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -261,7 +261,7 @@ public class LaunchScreensTest {
         main.binding.mineTab.performClick();
         run(100);
         Fragment_Mine mine = main.mineFragment;
-        Analytics.post("event_cleansize_notify", 5L << 20);
+        EventBusUtil.postSticky("event_cleansize_notify", 5L << 20);
         run(100);
         assertEquals("MB", mine.binding.unitText.getText().toString());
         mine.binding.aboutButton.performClick();

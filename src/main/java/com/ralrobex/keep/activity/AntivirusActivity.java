@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -288,7 +288,7 @@ public class AntivirusActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
 
         apps.clear();
         // Labels and icons are loaded off the main thread, into the same list the icon loop reads.

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -265,7 +265,7 @@ public class BatteryActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
         appList.clear();
 
         // Package scanning runs off the main thread. appList is filled while the icon cycling may
@@ -300,7 +300,7 @@ public class BatteryActivity extends BaseActivity {
         // Every finish, including the one after the ad, logs this event after the activity is
         // marked finishing.
         super.finish();
-        Analytics.logEvent("event_battery_back");
+        EventBusUtil.post("event_battery_back");
     }
 
     // 每隔200ms切换显示下一个应用的图标

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -265,7 +265,7 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
         appList.clear();
 
         // Package scanning runs off the main thread. appList is filled while the icon cycling may

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
 import ad.AdLoader;
-import event.Analytics;
+import event.EventBusUtil;
 import app.clean.core.AdUtils;
 import app.clean.core.SystemUtils;
 
@@ -241,7 +241,7 @@ public class FourCompleteActivity extends BaseActivity {
         // path that calls finish, including the four item buttons.
         super.finish();
         if ("channel_battery".equals(channel)){
-            Analytics.logEvent("event_battery_back");
+            EventBusUtil.post("event_battery_back");
         }
     }
 

@@ -39,7 +39,7 @@ import app.clean.core.AppConstants;
 import app.clean.core.AdUtils;
 import app.clean.core.NotificationHelper;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -237,7 +237,7 @@ public class PhoneBoostActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
         apps.clear();
 
         AppConstants.ExecutorHolder.executor.execute(new Runnable() {

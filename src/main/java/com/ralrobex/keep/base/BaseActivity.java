@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralrobex.keep.utils.eventbus.BindEventBus;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import app.clean.core.ActivityStack;
 
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Registration is opt-in through the BindEventBus annotation. onDestroy tests the same
         // annotation so register and unregister stay paired.
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            Analytics.register(this);
+            EventBusUtil.register(this);
         }
         setContentView(createContentView());
         initViews();
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            Analytics.eventBus.unregister(this);
+            EventBusUtil.eventBus.unregister(this);
         }
         // The field is nulled after unregistering so a second pass cannot unregister twice, which
         // the framework rejects with an exception.
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * when the object registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onStickyEvent(Analytics.EventMessage messageEvent) {
+    public void onStickyEvent(EventBusUtil.EventMessage messageEvent) {
 
     }
     public abstract View createContentView();
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initData();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Analytics.EventMessage messageEvent) {
+    public void onEvent(EventBusUtil.EventMessage messageEvent) {
 
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralrobex.keep.utils.eventbus.BindEventBus;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            Analytics.register(this);
+            EventBusUtil.register(this);
         }
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
-            Analytics.eventBus.unregister(this);
+            EventBusUtil.eventBus.unregister(this);
         }
     }
 
@@ -38,12 +38,12 @@ public abstract class BaseFragment extends Fragment {
      * Subclasses override these empty hooks to receive messages on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onStickyEvent(Analytics.EventMessage messageEvent) {
+    public void onStickyEvent(EventBusUtil.EventMessage messageEvent) {
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Analytics.EventMessage messageEvent) {
+    public void onEvent(EventBusUtil.EventMessage messageEvent) {
 
     }
 }

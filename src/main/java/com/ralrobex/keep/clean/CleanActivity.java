@@ -38,7 +38,7 @@ import constants.LocationPermissions;
 
 import dialog.ExitConfirmDialog;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import app.clean.core.AdUtils;
 import app.clean.core.CleanTask;
@@ -165,7 +165,7 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
 
         // Ids run from 1 to 5. onItemDone divides by 5.0 for progress, so that divisor has to
         // match the number of entries here.
@@ -253,7 +253,7 @@ public class CleanActivity extends BaseActivity {
                 binding.ivClean.setEnabled(true);
                 binding.ivClean.setBackground(getDrawable(R.drawable.bg_btn_clean_delete_enable));
                 // The scanned total is posted for any subscriber of event_cleansize_notify.
-                Analytics.eventBus.post(new Analytics.EventMessage("event_cleansize_notify", totalSize, null));
+                EventBusUtil.eventBus.post(new EventBusUtil.EventMessage("event_cleansize_notify", totalSize, null));
             }
         };
         // The button stays disabled until onFinish re-enables it after the scan.

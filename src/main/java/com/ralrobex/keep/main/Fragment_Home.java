@@ -42,7 +42,7 @@ import constants.LocationPermissions;
 import listener.CancelPermissionListener;
 import listener.OpenSettingsListener;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import alert.DialogBuilder;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receives Analytics events in onEvent: the scan total and the return from the battery screen.
+ * Receives event-bus messages in onEvent: the scan total and the return from the battery screen.
  */
 @BindEventBus
 public class Fragment_Home extends BaseFragment {
@@ -272,7 +272,7 @@ public class Fragment_Home extends BaseFragment {
 
                 // Both this fragment and Fragment_Mine cast the data back to long, so it must
                 // arrive as a Long.
-                Analytics.post("event_cleansize_notify", junkSize);
+                EventBusUtil.postSticky("event_cleansize_notify", junkSize);
             }
         };
 
@@ -290,7 +290,7 @@ public class Fragment_Home extends BaseFragment {
     }
 
     @Override
-    public void onEvent(Analytics.EventMessage message) {
+    public void onEvent(EventBusUtil.EventMessage message) {
         String key = message.key;
         if ("event_battery_back".equals(key)) {
             binding.batteryText.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ import com.ralrobex.keep.databinding.FragmentMineBinding;
 import com.ralrobex.keep.utils.eventbus.BindEventBus;
 import com.yandex.metrica.YandexMetrica;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 /**
  * Shows the junk total carried by event_cleansize_notify.
@@ -125,7 +125,7 @@ public class Fragment_Mine extends BaseFragment {
     }
 
     @Override
-    public void onStickyEvent(Analytics.EventMessage eventMessage) {
+    public void onStickyEvent(EventBusUtil.EventMessage eventMessage) {
         // Other keys are ignored. The cast unboxes data, so a null or non-Long value throws.
         if ("event_cleansize_notify".equals(eventMessage.key)) {
             junkSize = (long) eventMessage.data;

@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
 import dialog.ExitConfirmDialog;
-import event.Analytics;
+import event.EventBusUtil;
 import callback.ExitDialogListener;
 
 /**
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onStickyEvent(Analytics.EventMessage eventMessage) {
+    public void onStickyEvent(EventBusUtil.EventMessage eventMessage) {
         // Only the "event_fun_use" message is handled; other sticky events are ignored. Nothing in
         // this class sets featureUsed back to false.
         if ("event_fun_use".equals(eventMessage.key)) {

@@ -3,11 +3,11 @@ package event;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The app's one EventBus wrapper. logEvent posts to the subscribers registered now; post also
+ * The app's one EventBus wrapper. post delivers to the subscribers registered now; postSticky also
  * keeps the message sticky, so a subscriber registered later (Fragment_Mine) still gets the last
  * scan total.
  */
-public class Analytics {
+public class EventBusUtil {
     public static EventBus eventBus = EventBus.getDefault();
 
     /**
@@ -20,15 +20,15 @@ public class Analytics {
         }
     }
 
-    public static void logEvent(String key) {
-        logEvent(key, null);
-    }
-
-    public static void logEvent(String key, Object data) {
-        eventBus.post(new EventMessage(key, data));
+    public static void post(String key) {
+        post(key, null);
     }
 
     public static void post(String key, Object data) {
+        eventBus.post(new EventMessage(key, data));
+    }
+
+    public static void postSticky(String key, Object data) {
         eventBus.postSticky(new EventMessage(key, data));
     }
 
