@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Wraps an AlertDialog.Builder. Callers cast the result to Builder (field builder) or to
+ * Wraps an AlertDialog.Builder. Callers use the result as a Builder (field builder) or cast it to
  * AlertDialogBuilder (field alertBuilder); both fields hold the same AlertDialog.Builder.
  */
 public class DialogBuilder {

@@ -38,31 +38,31 @@ public class LearnMoreActivity extends BaseActivity {
         missing:
         {
             id = 2131296510;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView backButton = ViewBindings.findChildViewById(view, id);
             if (backButton == null) break missing;
             id = 2131296524;
-            ImageView firstSectionImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView firstSectionImage = ViewBindings.findChildViewById(view, id);
             if (firstSectionImage == null) break missing;
             id = 2131296525;
-            ImageView secondSectionImage = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView secondSectionImage = ViewBindings.findChildViewById(view, id);
             if (secondSectionImage == null) break missing;
             id = 2131296672;
-            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout titleBar = ViewBindings.findChildViewById(view, id);
             if (titleBar == null) break missing;
             id = 2131296802;
-            TextView firstSectionTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView firstSectionTitle = ViewBindings.findChildViewById(view, id);
             if (firstSectionTitle == null) break missing;
             id = 2131296803;
-            TextView firstSectionText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView firstSectionText = ViewBindings.findChildViewById(view, id);
             if (firstSectionText == null) break missing;
             id = 2131296821;
-            TextView secondSectionTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView secondSectionTitle = ViewBindings.findChildViewById(view, id);
             if (secondSectionTitle == null) break missing;
             id = 2131296822;
-            TextView secondSectionText = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView secondSectionText = ViewBindings.findChildViewById(view, id);
             if (secondSectionText == null) break missing;
             id = 2131296830;
-            TextView pageTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView pageTitle = ViewBindings.findChildViewById(view, id);
             if (pageTitle == null) break missing;
             LinearLayout root = (LinearLayout) view;
             binding = new ActivityLearnmoreBinding(root, backButton, firstSectionImage, secondSectionImage,

@@ -96,23 +96,23 @@ public class NotifyActivity extends Activity {
 
         // the id being looked up is kept so a missing view can be reported by name
         int id = 2131296466;
-        FrameLayout outsideLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296466);
+        FrameLayout outsideLayout = ViewBindings.findChildViewById(view, 2131296466);
         if (outsideLayout != null) {
             id = 2131296517;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296517);
+            ImageView iconView = ViewBindings.findChildViewById(view, 2131296517);
             if (iconView != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 id = 2131296802;
-                TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131296802);
+                TextView contentView = ViewBindings.findChildViewById(view, 2131296802);
                 if (contentView != null) {
                     id = 2131296814;
-                    TextView actionView = (TextView) ViewBindings.findChildViewById(view, 2131296814);
+                    TextView actionView = ViewBindings.findChildViewById(view, 2131296814);
                     if (actionView != null) {
                         id = 2131296830;
-                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296830);
+                        TextView titleView = ViewBindings.findChildViewById(view, 2131296830);
                         if (titleView != null) {
                             id = 2131296852;
-                            TextView closeView = (TextView) ViewBindings.findChildViewById(view, 2131296852);
+                            TextView closeView = ViewBindings.findChildViewById(view, 2131296852);
                             if (closeView != null) {
                                 binding = new ActivityNotifyBinding(rootLayout, outsideLayout, iconView, rootLayout,
                                         contentView, actionView, titleView, closeView);

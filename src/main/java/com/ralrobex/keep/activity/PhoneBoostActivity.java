@@ -62,37 +62,37 @@ public class PhoneBoostActivity extends BaseActivity {
 
         // the id being looked up is kept so a missing view can be reported by name
         int id = 2131296510;
-        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, 2131296510);
+        ImageView backView = ViewBindings.findChildViewById(view, 2131296510);
         if (backView != null) {
             id = 2131296517;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296517);
+            ImageView iconView = ViewBindings.findChildViewById(view, 2131296517);
             if (iconView != null) {
                 id = 2131296539;
-                LottieAnimationView scanAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296539);
+                LottieAnimationView scanAnimation = ViewBindings.findChildViewById(view, 2131296539);
                 if (scanAnimation != null) {
                     id = 2131296540;
-                    LottieAnimationView cleanAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296540);
+                    LottieAnimationView cleanAnimation = ViewBindings.findChildViewById(view, 2131296540);
                     if (cleanAnimation != null) {
                         id = 2131296541;
-                        LottieAnimationView optimizeAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                        LottieAnimationView optimizeAnimation = ViewBindings.findChildViewById(view,
                                 2131296541);
                         if (optimizeAnimation != null) {
                             id = 2131296557;
-                            LinearLayout scanLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296557);
+                            LinearLayout scanLayout = ViewBindings.findChildViewById(view, 2131296557);
                             if (scanLayout != null) {
                                 id = 2131296558;
-                                LinearLayout cleanLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296558);
+                                LinearLayout cleanLayout = ViewBindings.findChildViewById(view, 2131296558);
                                 if (cleanLayout != null) {
                                     id = 2131296559;
-                                    LinearLayout optimizeLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                    LinearLayout optimizeLayout = ViewBindings.findChildViewById(view,
                                             2131296559);
                                     if (optimizeLayout != null) {
                                         id = 2131296672;
-                                        RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(view,
+                                        RelativeLayout titleBar = ViewBindings.findChildViewById(view,
                                                 2131296672);
                                         if (titleBar != null) {
                                             id = 2131296830;
-                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131296830);
+                                            TextView titleView = ViewBindings.findChildViewById(view, 2131296830);
                                             if (titleView != null) {
                                                 LinearLayout rootLayout = (LinearLayout) view;
                                                 binding = new ActivityPhoneboostBinding(rootLayout, backView, iconView,

@@ -44,10 +44,10 @@ public class SplashActivity extends BaseActivity {
     public View createContentView() {
         View rootView = LayoutInflater.from(this).inflate(2131492909, null, false);
         int missingId = 2131296506;
-        ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131296506);
+        ImageView loadingImage = ViewBindings.findChildViewById(rootView, 2131296506);
         if (loadingImage != null) {
             missingId = 2131296565;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131296565);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131296565);
             if (progressBar != null) {
                 LinearLayout root = (LinearLayout) rootView;
                 binding = new ActivitySplashBinding(root, loadingImage, progressBar);

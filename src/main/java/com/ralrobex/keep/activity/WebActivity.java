@@ -38,19 +38,19 @@ public class WebActivity extends BaseActivity {
     public View createContentView() {
         View rootView = LayoutInflater.from(this).inflate(2131492911, null, false);
         int missingId = 2131296510;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, 2131296510);
+        ImageView back = ViewBindings.findChildViewById(rootView, 2131296510);
         if (back != null) {
             missingId = 2131296565;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131296565);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131296565);
             if (progressBar != null) {
                 missingId = 2131296567;
-                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, 2131296567);
+                WebView webView = ViewBindings.findChildViewById(rootView, 2131296567);
                 if (webView != null) {
                     missingId = 2131296672;
-                    RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296672);
+                    RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, 2131296672);
                     if (titleBar != null) {
                         missingId = 2131296830;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131296830);
+                        TextView title = ViewBindings.findChildViewById(rootView, 2131296830);
                         if (title != null) {
                             LinearLayout root = (LinearLayout) rootView;
                             binding = new ActivityWebBinding(root, back, progressBar, webView, titleBar, title);

@@ -338,7 +338,7 @@ public class CleanActivity extends BaseActivity {
      */
     @PermissionNo(100)
     public void getLocationNo(List<String> deniedPermissions) {
-        DialogBuilder.Builder dialogBuilder = (DialogBuilder.Builder) DialogBuilder.newBuilder(CleanActivity.this);
+        DialogBuilder.Builder dialogBuilder = DialogBuilder.newBuilder(CleanActivity.this);
         dialogBuilder.builder.setCancelable(false);
         dialogBuilder.builder.setTitle(R.string.permission_failed_title);
         dialogBuilder.builder.setMessage(R.string.permission_storage_failed_tips);

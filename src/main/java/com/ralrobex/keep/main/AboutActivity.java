@@ -35,19 +35,19 @@ public class AboutActivity  extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(2131492892, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296510;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = 2131296672;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
                 id = 2131296801;
-                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView1 = ViewBindings.findChildViewById(view, id);
                 if (textView1 != null) {
                     id = 2131296818;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView textView2 = ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = 2131296830;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView3 = ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             LinearLayout root = (LinearLayout) view;

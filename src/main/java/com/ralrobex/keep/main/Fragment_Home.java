@@ -82,37 +82,37 @@ public class Fragment_Home extends BaseFragment {
         View view = LayoutInflater.from(requireContext()).inflate(2131492941, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296260;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView != null) {
             id = 2131296465;
-            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout frameLayout1 = ViewBindings.findChildViewById(view, id);
             if (frameLayout1 != null) {
                 id = 2131296524;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView = ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = 2131296551;
-                    LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, id);
                     if (linearLayout1 != null) {
                         id = 2131296560;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
                             id = 2131296675;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                            FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
                             if (frameLayout2 != null) {
                                 id = 2131296795;
-                                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView1 = ViewBindings.findChildViewById(view, id);
                                 if (textView1 != null) {
                                     id = 2131296805;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
                                         id = 2131296813;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView textView3 = ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
                                             id = 2131296827;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                            TextView textView4 = ViewBindings.findChildViewById(view, id);
                                             if (textView4 != null) {
                                                 id = 2131296830;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView textView5 = ViewBindings.findChildViewById(view, id);
                                                 if (textView5 != null) {
                                                     // Throws ClassCastException if the layout root is
                                                     // not a LinearLayout.
@@ -319,7 +319,7 @@ public class Fragment_Home extends BaseFragment {
 
     @PermissionNo(100)
     public void getLocationNo(List<String> permissions) {
-        DialogBuilder.Builder alertDialogBuilder = (DialogBuilder.Builder) DialogBuilder.newBuilder(requireContext());
+        DialogBuilder.Builder alertDialogBuilder = DialogBuilder.newBuilder(requireContext());
         // Back and outside touches do not dismiss the dialog; one of the two buttons must be
         // chosen.
         alertDialogBuilder.builder.setCancelable(false);

@@ -41,25 +41,25 @@ public class Fragment_Mine extends BaseFragment {
         View view = LayoutInflater.from(requireContext()).inflate(2131492942, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296468;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = 2131296505;
-            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView imageView1 = ViewBindings.findChildViewById(view, id);
             if (imageView1 != null) {
                 id = 2131296522;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     id = 2131296671;
-                    RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                    RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(view, id);
                     if (relativeLayout1 != null) {
                         id = 2131296677;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                        RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, id);
                         if (relativeLayout2 != null) {
                             id = 2131296812;
-                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView1 = ViewBindings.findChildViewById(view, id);
                             if (textView1 != null) {
                                 id = 2131296831;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // LinearLayout.

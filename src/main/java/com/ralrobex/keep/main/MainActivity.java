@@ -51,25 +51,25 @@ public class MainActivity extends BaseActivity {
         // missingId always holds the id of the next lookup, so if a lookup fails, the exception
         // names the first view that is missing.
         int missingId = R.id.container;
-        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        FrameLayout container = ViewBindings.findChildViewById(view, R.id.container);
         if (container != null) {
             missingId = 2131296528;
-            ImageView homeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296528);
+            ImageView homeIcon = ViewBindings.findChildViewById(view, 2131296528);
             if (homeIcon != null) {
                 missingId = 2131296529;
-                ImageView mineIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296529);
+                ImageView mineIcon = ViewBindings.findChildViewById(view, 2131296529);
                 if (mineIcon != null) {
                     missingId = 2131296561;
-                    LinearLayout homeTab = (LinearLayout) ViewBindings.findChildViewById(view, 2131296561);
+                    LinearLayout homeTab = ViewBindings.findChildViewById(view, 2131296561);
                     if (homeTab != null) {
                         missingId = 2131296563;
-                        LinearLayout mineTab = (LinearLayout) ViewBindings.findChildViewById(view, 2131296563);
+                        LinearLayout mineTab = ViewBindings.findChildViewById(view, 2131296563);
                         if (mineTab != null) {
                             missingId = 2131296842;
-                            TextView homeText = (TextView) ViewBindings.findChildViewById(view, 2131296842);
+                            TextView homeText = ViewBindings.findChildViewById(view, 2131296842);
                             if (homeText != null) {
                                 missingId = 2131296836;
-                                TextView mineText = (TextView) ViewBindings.findChildViewById(view, 2131296836);
+                                TextView mineText = ViewBindings.findChildViewById(view, 2131296836);
                                 if (mineText != null) {
                                     // The root must be a LinearLayout. Any other root type fails
                                     // here with ClassCastException instead of the missing-view

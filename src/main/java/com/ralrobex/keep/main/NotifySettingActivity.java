@@ -47,44 +47,44 @@ public class NotifySettingActivity extends BaseActivity {
         // missingId tracks the next lookup, so the exception below names the first required view
         // that is absent.
         int missingId = 2131296507;
-        ImageView antivirusSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131296507);
+        ImageView antivirusSwitch = ViewBindings.findChildViewById(view, 2131296507);
         if (antivirusSwitch != null) {
             missingId = 2131296508;
-            ImageView installSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131296508);
+            ImageView installSwitch = ViewBindings.findChildViewById(view, 2131296508);
             if (installSwitch != null) {
                 missingId = 2131296509;
-                ImageView uninstallSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131296509);
+                ImageView uninstallSwitch = ViewBindings.findChildViewById(view, 2131296509);
                 if (uninstallSwitch != null) {
                     missingId = 2131296510;
-                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296510);
+                    ImageView backButton = ViewBindings.findChildViewById(view, 2131296510);
                     if (backButton != null) {
                         missingId = 2131296511;
-                        ImageView batterySwitch = (ImageView) ViewBindings.findChildViewById(view, 2131296511);
+                        ImageView batterySwitch = ViewBindings.findChildViewById(view, 2131296511);
                         if (batterySwitch != null) {
                             missingId = 2131296512;
-                            ImageView boostSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131296512);
+                            ImageView boostSwitch = ViewBindings.findChildViewById(view, 2131296512);
                             if (boostSwitch != null) {
                                 missingId = 2131296513;
-                                ImageView cacheSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131296513);
+                                ImageView cacheSwitch = ViewBindings.findChildViewById(view, 2131296513);
                                 if (cacheSwitch != null) {
                                     missingId = 2131296514;
-                                    ImageView chargingSwitch = (ImageView) ViewBindings.findChildViewById(view,
+                                    ImageView chargingSwitch = ViewBindings.findChildViewById(view,
                                             2131296514);
                                     if (chargingSwitch != null) {
                                         missingId = 2131296518;
-                                        ImageView lowStorageSwitch = (ImageView) ViewBindings.findChildViewById(view,
+                                        ImageView lowStorageSwitch = ViewBindings.findChildViewById(view,
                                                 2131296518);
                                         if (lowStorageSwitch != null) {
                                             missingId = 2131296520;
-                                            ImageView overheatingSwitch = (ImageView) ViewBindings
+                                            ImageView overheatingSwitch = ViewBindings
                                                     .findChildViewById(view, 2131296520);
                                             if (overheatingSwitch != null) {
                                                 missingId = 2131296672;
-                                                RelativeLayout titleBar = (RelativeLayout) ViewBindings
+                                                RelativeLayout titleBar = ViewBindings
                                                         .findChildViewById(view, 2131296672);
                                                 if (titleBar != null) {
                                                     missingId = 2131296830;
-                                                    TextView titleText = (TextView) ViewBindings
+                                                    TextView titleText = ViewBindings
                                                             .findChildViewById(view, 2131296830);
                                                     if (titleText != null) {
                                                         // The root must be a LinearLayout, or this cast

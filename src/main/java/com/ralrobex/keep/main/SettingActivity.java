@@ -34,16 +34,16 @@ public class SettingActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(2131492908, null, false);
         // missingId names the next required view, so a failed lookup reports which one is absent.
         int missingId = 2131296510;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296510);
+        ImageView backButton = ViewBindings.findChildViewById(view, 2131296510);
         if (backButton != null) {
             missingId = 2131296519;
-            TextView notifySetting = (TextView) ViewBindings.findChildViewById(view, 2131296519);
+            TextView notifySetting = ViewBindings.findChildViewById(view, 2131296519);
             if (notifySetting != null) {
                 missingId = 2131296672;
-                RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296672);
+                RelativeLayout titleBar = ViewBindings.findChildViewById(view, 2131296672);
                 if (titleBar != null) {
                     missingId = 2131296830;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296830);
+                    TextView titleText = ViewBindings.findChildViewById(view, 2131296830);
                     if (titleText != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivitySettingBinding(root, backButton, notifySetting, titleBar, titleText);
