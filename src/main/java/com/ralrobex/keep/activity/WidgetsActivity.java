@@ -44,38 +44,38 @@ public class WidgetsActivity extends BaseActivity {
                 RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, 2131296672);
                 if (titleBar != null) {
                     missingId = 2131296792;
-                    TextView firstLabel = ViewBindings.findChildViewById(rootView, 2131296792);
-                    if (firstLabel != null) {
+                    TextView addPhoneStatus = ViewBindings.findChildViewById(rootView, 2131296792);
+                    if (addPhoneStatus != null) {
                         missingId = 2131296802;
-                        TextView secondLabel = ViewBindings.findChildViewById(rootView, 2131296802);
-                        if (secondLabel != null) {
+                        TextView heading = ViewBindings.findChildViewById(rootView, 2131296802);
+                        if (heading != null) {
                             missingId = 2131296810;
-                            TextView thirdLabel = ViewBindings.findChildViewById(rootView, 2131296810);
-                            if (thirdLabel != null) {
+                            TextView learnMore = ViewBindings.findChildViewById(rootView, 2131296810);
+                            if (learnMore != null) {
                                 missingId = 2131296821;
-                                TextView fourthLabel = ViewBindings.findChildViewById(rootView, 2131296821);
-                                if (fourthLabel != null) {
+                                TextView listHeading = ViewBindings.findChildViewById(rootView, 2131296821);
+                                if (listHeading != null) {
                                     missingId = 2131296830;
-                                    TextView fifthLabel = ViewBindings.findChildViewById(rootView, 2131296830);
-                                    if (fifthLabel != null) {
+                                    TextView pageTitle = ViewBindings.findChildViewById(rootView, 2131296830);
+                                    if (pageTitle != null) {
                                         missingId = 2131296833;
-                                        TextView sixthLabel = ViewBindings.findChildViewById(rootView, 2131296833);
-                                        if (sixthLabel != null) {
+                                        TextView addStorageUse = ViewBindings.findChildViewById(rootView, 2131296833);
+                                        if (addStorageUse != null) {
                                             missingId = 2131296834;
-                                            TextView seventhLabel = ViewBindings.findChildViewById(rootView, 2131296834);
-                                            if (seventhLabel != null) {
+                                            TextView addCpuTemperature = ViewBindings.findChildViewById(rootView, 2131296834);
+                                            if (addCpuTemperature != null) {
                                                 missingId = 2131296835;
-                                                TextView eighthLabel = ViewBindings.findChildViewById(rootView,
+                                                TextView addBatteryUse = ViewBindings.findChildViewById(rootView,
                                                         2131296835);
-                                                if (eighthLabel != null) {
+                                                if (addBatteryUse != null) {
                                                     LinearLayout root = (LinearLayout) rootView;
                                                     // Argument order must match the
                                                     // ActivityWidgetsBinding constructor. The eight
-                                                    // labels are passed in the same order they were
-                                                    // looked up.
+                                                    // text views are passed in the same order they
+                                                    // were looked up.
                                                     binding = new ActivityWidgetsBinding(root, backIcon, headerIcon, titleBar,
-                                                            firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel,
-                                                            sixthLabel, seventhLabel, eighthLabel);
+                                                            addPhoneStatus, heading, learnMore, listHeading, pageTitle,
+                                                            addStorageUse, addCpuTemperature, addBatteryUse);
                                                     return root;
                                                 }
                                             }

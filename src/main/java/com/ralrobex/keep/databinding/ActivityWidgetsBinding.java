@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Views of activity_widgets: the four add buttons are labels 1, 6, 7 and 8, "learn more" is label 3;
- * labels 2 and 4 are headings and label 5 is the page title.
+ * Views of activity_widgets: the four add buttons, "learn more", two headings and the page title.
  */
 public class ActivityWidgetsBinding {
     public final ImageView back;
@@ -19,14 +18,14 @@ public class ActivityWidgetsBinding {
     public final TextView addBatteryUse;
 
     public ActivityWidgetsBinding(LinearLayout root, ImageView back, ImageView headerIcon, RelativeLayout titleBar,
-            TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6,
-            TextView label7, TextView label8) {
+            TextView addPhoneStatus, TextView heading, TextView learnMore, TextView listHeading, TextView pageTitle,
+            TextView addStorageUse, TextView addCpuTemperature, TextView addBatteryUse) {
         this.back = back;
         this.titleBar = titleBar;
-        this.addPhoneStatus = label1;
-        this.learnMore = label3;
-        this.addStorageUse = label6;
-        this.addCpuTemperature = label7;
-        this.addBatteryUse = label8;
+        this.addPhoneStatus = addPhoneStatus;
+        this.learnMore = learnMore;
+        this.addStorageUse = addStorageUse;
+        this.addCpuTemperature = addCpuTemperature;
+        this.addBatteryUse = addBatteryUse;
     }
 }
