@@ -44,17 +44,17 @@ public class CompleteYesActivity extends BaseActivity {
         View root = LayoutInflater.from(this).inflate(2131492897, null, false);
         // viewId always holds the id being looked up, so the error names the missing view
         int viewId = 2131296515;
-        ImageView imageView = ViewBindings.findChildViewById(root, viewId);
-        if (imageView != null) {
+        ImageView completeImage = ViewBindings.findChildViewById(root, viewId);
+        if (completeImage != null) {
             viewId = 2131296555;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(root, viewId);
-            if (linearLayout != null) {
+            LinearLayout completeLayout = ViewBindings.findChildViewById(root, viewId);
+            if (completeLayout != null) {
                 viewId = 2131296672;
                 RelativeLayout titleBar = ViewBindings.findChildViewById(root, viewId);
                 if (titleBar != null) {
                     viewId = 2131296800;
-                    TextView textView = ViewBindings.findChildViewById(root, viewId);
-                    if (textView != null) {
+                    TextView cleanButton = ViewBindings.findChildViewById(root, viewId);
+                    if (cleanButton != null) {
                         viewId = 2131296812;
                         TextView sizeValue = ViewBindings.findChildViewById(root, viewId);
                         if (sizeValue != null) {
@@ -64,8 +64,8 @@ public class CompleteYesActivity extends BaseActivity {
                                 viewId = 2131296831;
                                 TextView sizeUnit = ViewBindings.findChildViewById(root, viewId);
                                 if (sizeUnit != null) {
-                                    binding = new ActivityAutoscanCompleteyesBinding((LinearLayout) root, imageView, linearLayout,
-                                            titleBar, textView, sizeValue, skipButton, sizeUnit);
+                                    binding = new ActivityAutoscanCompleteyesBinding((LinearLayout) root, completeImage, completeLayout,
+                                            titleBar, cleanButton, sizeValue, skipButton, sizeUnit);
                                     return root;
                                 }
                             }

@@ -13,8 +13,8 @@ public class ActivityAutoscanCompleteyesBinding {
     public final TextView skipButton;
     public final TextView sizeUnit;
 
-    public ActivityAutoscanCompleteyesBinding(LinearLayout root, ImageView imageView,
-            LinearLayout linearLayout, RelativeLayout titleBar, TextView cleanButton,
+    public ActivityAutoscanCompleteyesBinding(LinearLayout root, ImageView completeImage,
+            LinearLayout completeLayout, RelativeLayout titleBar, TextView cleanButton,
             TextView sizeValue, TextView skipButton, TextView sizeUnit) {
         this.titleBar = titleBar;
         this.cleanButton = cleanButton;

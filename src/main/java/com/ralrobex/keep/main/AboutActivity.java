@@ -35,24 +35,24 @@ public class AboutActivity  extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(2131492892, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296510;
-        ImageView imageView = ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView backButton = ViewBindings.findChildViewById(view, id);
+        if (backButton != null) {
             id = 2131296672;
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
-            if (relativeLayout != null) {
+            RelativeLayout titleBar = ViewBindings.findChildViewById(view, id);
+            if (titleBar != null) {
                 id = 2131296801;
-                TextView textView1 = ViewBindings.findChildViewById(view, id);
-                if (textView1 != null) {
+                TextView versionText = ViewBindings.findChildViewById(view, id);
+                if (versionText != null) {
                     id = 2131296818;
-                    TextView textView2 = ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView privacyText = ViewBindings.findChildViewById(view, id);
+                    if (privacyText != null) {
                         id = 2131296830;
-                        TextView textView3 = ViewBindings.findChildViewById(view, id);
-                        if (textView3 != null) {
+                        TextView titleText = ViewBindings.findChildViewById(view, id);
+                        if (titleText != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             LinearLayout root = (LinearLayout) view;
-                            binding = new ActivityAboutBinding(root, imageView, relativeLayout,
-                                    textView1, textView2, textView3);
+                            binding = new ActivityAboutBinding(root, backButton, titleBar,
+                                    versionText, privacyText, titleText);
                             return root;
                         }
                     }

@@ -82,45 +82,45 @@ public class Fragment_Home extends BaseFragment {
         View view = LayoutInflater.from(requireContext()).inflate(2131492941, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296260;
-        LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
-        if (animationView != null) {
+        LottieAnimationView cleanAnimation = ViewBindings.findChildViewById(view, id);
+        if (cleanAnimation != null) {
             id = 2131296465;
-            FrameLayout frameLayout1 = ViewBindings.findChildViewById(view, id);
-            if (frameLayout1 != null) {
+            FrameLayout topLayout = ViewBindings.findChildViewById(view, id);
+            if (topLayout != null) {
                 id = 2131296524;
-                ImageView imageView = ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView widgetsButton = ViewBindings.findChildViewById(view, id);
+                if (widgetsButton != null) {
                     id = 2131296551;
-                    LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, id);
-                    if (linearLayout1 != null) {
+                    LinearLayout boostButton = ViewBindings.findChildViewById(view, id);
+                    if (boostButton != null) {
                         id = 2131296560;
-                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, id);
-                        if (linearLayout2 != null) {
+                        LinearLayout batteryButton = ViewBindings.findChildViewById(view, id);
+                        if (batteryButton != null) {
                             id = 2131296675;
-                            FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, id);
-                            if (frameLayout2 != null) {
+                            FrameLayout cpuButton = ViewBindings.findChildViewById(view, id);
+                            if (cpuButton != null) {
                                 id = 2131296795;
-                                TextView textView1 = ViewBindings.findChildViewById(view, id);
-                                if (textView1 != null) {
+                                TextView batteryText = ViewBindings.findChildViewById(view, id);
+                                if (batteryText != null) {
                                     id = 2131296805;
-                                    TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView temperatureText = ViewBindings.findChildViewById(view, id);
+                                    if (temperatureText != null) {
                                         id = 2131296813;
-                                        TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                        if (textView3 != null) {
+                                        TextView sizeText = ViewBindings.findChildViewById(view, id);
+                                        if (sizeText != null) {
                                             id = 2131296827;
-                                            TextView textView4 = ViewBindings.findChildViewById(view, id);
-                                            if (textView4 != null) {
+                                            TextView antivirusButton = ViewBindings.findChildViewById(view, id);
+                                            if (antivirusButton != null) {
                                                 id = 2131296830;
-                                                TextView textView5 = ViewBindings.findChildViewById(view, id);
-                                                if (textView5 != null) {
+                                                TextView junkText = ViewBindings.findChildViewById(view, id);
+                                                if (junkText != null) {
                                                     // Throws ClassCastException if the layout root is
                                                     // not a LinearLayout.
                                                     LinearLayout root = (LinearLayout) view;
-                                                    binding = new FragmentHomeBinding(root, animationView,
-                                                            frameLayout1, imageView, linearLayout1, linearLayout2,
-                                                            frameLayout2, textView1, textView2, textView3,
-                                                            textView4, textView5);
+                                                    binding = new FragmentHomeBinding(root, cleanAnimation,
+                                                            topLayout, widgetsButton, boostButton, batteryButton,
+                                                            cpuButton, batteryText, temperatureText, sizeText,
+                                                            antivirusButton, junkText);
                                                     return root;
                                                 }
                                             }

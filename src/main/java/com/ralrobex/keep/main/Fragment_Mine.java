@@ -41,31 +41,31 @@ public class Fragment_Mine extends BaseFragment {
         View view = LayoutInflater.from(requireContext()).inflate(2131492942, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296468;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
-        if (frameLayout != null) {
+        FrameLayout header = ViewBindings.findChildViewById(view, id);
+        if (header != null) {
             id = 2131296505;
-            ImageView imageView1 = ViewBindings.findChildViewById(view, id);
-            if (imageView1 != null) {
+            ImageView avatar = ViewBindings.findChildViewById(view, id);
+            if (avatar != null) {
                 id = 2131296522;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, id);
-                if (imageView2 != null) {
+                ImageView banner = ViewBindings.findChildViewById(view, id);
+                if (banner != null) {
                     id = 2131296671;
-                    RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(view, id);
-                    if (relativeLayout1 != null) {
+                    RelativeLayout aboutButton = ViewBindings.findChildViewById(view, id);
+                    if (aboutButton != null) {
                         id = 2131296677;
-                        RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, id);
-                        if (relativeLayout2 != null) {
+                        RelativeLayout settingButton = ViewBindings.findChildViewById(view, id);
+                        if (settingButton != null) {
                             id = 2131296812;
-                            TextView textView1 = ViewBindings.findChildViewById(view, id);
-                            if (textView1 != null) {
+                            TextView sizeText = ViewBindings.findChildViewById(view, id);
+                            if (sizeText != null) {
                                 id = 2131296831;
-                                TextView textView2 = ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView unitText = ViewBindings.findChildViewById(view, id);
+                                if (unitText != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // LinearLayout.
                                     LinearLayout root = (LinearLayout) view;
-                                    binding = new FragmentMineBinding(root, frameLayout, imageView1, imageView2,
-                                            relativeLayout1, relativeLayout2, textView1, textView2);
+                                    binding = new FragmentMineBinding(root, header, avatar, banner,
+                                            aboutButton, settingButton, sizeText, unitText);
                                     return root;
                                 }
                             }
