@@ -94,12 +94,12 @@ public class CleanApp extends Application {
 
         int pid = android.os.Process.myPid();
         String processAppName = "";
-        ActivityManager mActivityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        boolean getMyProcess = false;
+        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+        boolean isMainProcess = false;
         // getRunningAppProcesses() may return null. In that case the process is treated as
         // secondary and setup is skipped.
-        if (mActivityManager.getRunningAppProcesses() != null) {
-            for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager.getRunningAppProcesses()) {
+        if (activityManager.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo appProcess : activityManager.getRunningAppProcesses()) {
                 if (appProcess.pid == pid) {
                     processAppName = appProcess.processName;
                     break;
@@ -109,11 +109,11 @@ public class CleanApp extends Application {
             // Only the main process is named exactly after the package; other processes of the app
             // carry a suffix.
             if (processAppName.equals(getPackageName())) {
-                getMyProcess = true;
+                isMainProcess = true;
             }
         }
 
-        if (getMyProcess) {
+        if (isMainProcess) {
 
             ActivityStack stack = ActivityStack.getInstance();
             registerActivityLifecycleCallbacks(new ActivityTracker(stack));

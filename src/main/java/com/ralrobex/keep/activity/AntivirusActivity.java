@@ -295,14 +295,14 @@ public class AntivirusActivity extends BaseActivity {
         AppConstants.ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
-                List<PackageInfo> appInfos;
+                List<PackageInfo> packageInfos;
                 try {
-                    appInfos = getPackageManager().getInstalledPackages(0);
-                    for (PackageInfo i : appInfos) {
+                    packageInfos = getPackageManager().getInstalledPackages(0);
+                    for (PackageInfo packageInfo : packageInfos) {
                         // only user-installed apps are shown
-                        if ((i.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                            String appName = i.applicationInfo.loadLabel(getPackageManager()).toString();
-                            Drawable drawable = i.applicationInfo.loadIcon(getPackageManager());
+                        if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                            String appName = packageInfo.applicationInfo.loadLabel(getPackageManager()).toString();
+                            Drawable drawable = packageInfo.applicationInfo.loadIcon(getPackageManager());
                             apps.add(new AppBean(appName, drawable));
                             // At most 8 user apps are kept. For example, with 20 installed, only
                             // the first 8 in getInstalledPackages order are used.

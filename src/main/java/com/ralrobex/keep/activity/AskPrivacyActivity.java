@@ -116,10 +116,10 @@ public class AskPrivacyActivity extends BaseActivity {
 
         binding.cbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Checked reports 1 and unchecked reports 0. The hint is visible only while
                 // unchecked.
-                if (b) {
+                if (isChecked) {
                     PrivacyReporter.reportPolicyAgreement(1);
                     binding.tvHint.setVisibility(View.GONE);
                 } else {
@@ -135,7 +135,7 @@ public class AskPrivacyActivity extends BaseActivity {
      * settings or cancel.
      */
     @PermissionNo(100)
-    public void getLocationNo(List<String> data) {
+    public void getLocationNo(List<String> deniedPermissions) {
         DialogBuilder.AlertDialogBuilder dialogBuilder = (DialogBuilder.AlertDialogBuilder) DialogBuilder.newBuilder(this);
         dialogBuilder.alertBuilder.setCancelable(false);
         dialogBuilder.alertBuilder.setTitle(R.string.guide_permission_title);
@@ -146,7 +146,7 @@ public class AskPrivacyActivity extends BaseActivity {
     }
 
     @PermissionYes(100)
-    public void getLocationYes(List<String> location) {
+    public void getLocationYes(List<String> grantedPermissions) {
         showDialog();
     }
 
@@ -224,9 +224,9 @@ public class AskPrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] ints) {
-        super.onRequestPermissionsResult(requestCode, permissions, ints);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarded so the annotated handlers for request 100 receive the result.
-        PermissionChecker.onRequestPermissionsResult(this, requestCode, permissions, ints);
+        PermissionChecker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

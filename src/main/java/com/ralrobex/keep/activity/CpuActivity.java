@@ -131,8 +131,8 @@ public class CpuActivity extends BaseActivity {
             return root;
         }
         // Reached only through a break. The message carries the resource name of the missing id.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override

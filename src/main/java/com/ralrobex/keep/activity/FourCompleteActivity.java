@@ -31,13 +31,13 @@ public class FourCompleteActivity extends BaseActivity {
     public String channel;
 
     /**
-     * The caller's chan is stored under the key "channle", and initViews reads that same key back.
+     * The caller's channel is stored under the key "channle", and initViews reads that same key back.
      * Both spellings must change together, or channel arrives as null.
      */
-    public static void open(Context con, String chan){
-        Intent it = new Intent(con, FourCompleteActivity.class);
-        it.putExtra("channle", chan);
-        con.startActivity(it);
+    public static void open(Context context, String channel){
+        Intent intent = new Intent(context, FourCompleteActivity.class);
+        intent.putExtra("channle", channel);
+        context.startActivity(intent);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class LearnMoreActivity extends BaseActivity {
 
     public ActivityLearnmoreBinding binding;
 
-    public static void open(Context con){
-        Intent it = new Intent(con, LearnMoreActivity.class);
-        con.startActivity(it);
+    public static void open(Context context){
+        Intent intent = new Intent(context, LearnMoreActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class NotifyActivity extends Activity {
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(activity);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(activity);
+            activityInfo.screenOrientation = -1;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -73,12 +73,12 @@ public class NotifyActivity extends Activity {
         boolean result = false;
         try {
             int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
-            final TypedArray ta = activity.obtainStyledAttributes(styleableRes);
-            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            result = (boolean) m.invoke(null, ta);
-            ta.recycle();
-            m.setAccessible(false);
+            final TypedArray typedArray = activity.obtainStyledAttributes(styleableRes);
+            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+            method.setAccessible(true);
+            result = (boolean) method.invoke(null, typedArray);
+            typedArray.recycle();
+            method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,9 +29,9 @@ public class CleanAdpater extends RecyclerView.Adapter {
     public List<CleanItem> items = new ArrayList<>();
 
 
-    public CleanAdpater(Context mContext){
+    public CleanAdpater(Context context){
         super();
-        inflater = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -44,25 +44,25 @@ public class CleanAdpater extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns ItemViewHolder.
-        ItemViewHolder mHolder = (ItemViewHolder) holder;
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
         CleanItem item = items.get(position);
-        mHolder.title.setText(item.getTitle());
+        itemHolder.title.setText(item.getTitle());
         // Status 2 is the done state: it shows the getIcon drawable with the check mark and hides
         // the progress bar. Any other status shows getIconnormal with the progress bar running.
         if(item.getStatus()==2){
-            mHolder.icon.setImageResource(item.getIcon());
-            mHolder.checkIcon.setVisibility(View.VISIBLE);
-            mHolder.progress.setVisibility(View.GONE);
+            itemHolder.icon.setImageResource(item.getIcon());
+            itemHolder.checkIcon.setVisibility(View.VISIBLE);
+            itemHolder.progress.setVisibility(View.GONE);
         }else {
-            mHolder.icon.setImageResource(item.getIconnormal());
-            mHolder.progress.setVisibility(View.VISIBLE);
-            mHolder.checkIcon.setVisibility(View.GONE);
+            itemHolder.icon.setImageResource(item.getIconnormal());
+            itemHolder.progress.setVisibility(View.VISIBLE);
+            itemHolder.checkIcon.setVisibility(View.GONE);
         }
         // format returns the number at index 0 and the unit at index 1, so they can go into two
         // separate text views.
         String[] sizeResult = SizeFormatter.format(item.getSize());
-        mHolder.sizeValue.setText(sizeResult[0]);
-        mHolder.sizeUnit.setText(sizeResult[1]);
+        itemHolder.sizeValue.setText(sizeResult[0]);
+        itemHolder.sizeUnit.setText(sizeResult[1]);
     }
 
     @NonNull

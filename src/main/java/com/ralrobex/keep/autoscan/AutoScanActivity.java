@@ -138,17 +138,17 @@ public class AutoScanActivity extends BaseActivity {
         items.add(new CleanItem(getString(R.string.autoscan_cleans_phone), 5, R.drawable.ic_scan_item_4, R.drawable.ic_scan_item_d_4, 0));
         cleanItems.clear();
         cleanItems.addAll(items);
-        CleanTask mCleanTask = new CleanTask();
-        mCleanTask.listener = new CleanTask.CleanListener() {
+        CleanTask cleanTask = new CleanTask();
+        cleanTask.listener = new CleanTask.CleanListener() {
             @Override
             public void onStart(CleanTask task) {
                 // Sums the item sizes when the task starts. That total is what CompleteYesActivity
                 // later displays.
-                long totalsize = 0;
+                long total = 0;
                 for(CleanItem item : cleanItems){
-                    totalsize =  totalsize + item.getSize();
+                    total =  total + item.getSize();
                 }
-                totalSize = totalsize;
+                totalSize = total;
 
             }
 
@@ -178,7 +178,7 @@ public class AutoScanActivity extends BaseActivity {
 
             }
         };
-        mCleanTask.start2(cleanItems);
+        cleanTask.start2(cleanItems);
     }
 
     /**

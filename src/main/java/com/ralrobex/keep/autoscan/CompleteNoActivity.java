@@ -109,12 +109,12 @@ public class CompleteNoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        am.getMemoryInfo(mi);
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
 
-        long total = mi.totalMem;
-        long avail = mi.availMem;
+        long total = memoryInfo.totalMem;
+        long avail = memoryInfo.availMem;
         // Used memory is whatever is not reported as available. For example, 4 GB total with 1 GB
         // available gives 3 GB used.
         long used = total - avail;

@@ -32,10 +32,10 @@ public class CompleteYesActivity extends BaseActivity {
 
 
     public static void open(Context context,long size) {
-        Intent mIntent = new Intent(context, CompleteYesActivity.class);
+        Intent intent = new Intent(context, CompleteYesActivity.class);
         // The key "totalSize" must match the getLongExtra call in initViews, or the page shows 0.
-        mIntent.putExtra("totalSize",size);
-        context.startActivity(mIntent);
+        intent.putExtra("totalSize",size);
+        context.startActivity(intent);
     }
 
 

@@ -111,14 +111,14 @@ public class CleanActivity extends BaseActivity {
             public void onClick(View v) {
                 YandexMetrica.reportEvent("hcoptmize_page");
                 StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-                long block = statFs.getBlockSizeLong();
-                long total = statFs.getBlockCountLong() * block;
-                ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-                ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-                am.getMemoryInfo(mi);
+                long blockSize = statFs.getBlockSizeLong();
+                long total = statFs.getBlockCountLong() * blockSize;
+                ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+                ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                activityManager.getMemoryInfo(memoryInfo);
                 // The first item is the cache category added in initData, so the list must not be
                 // empty. For example, 200 MB of 4096 MB RAM gives 4.88, which truncates to 4.
-                memoryPercent = (int) (((double)items.get(0).getSize()/mi.totalMem) * 100);
+                memoryPercent = (int) (((double)items.get(0).getSize()/memoryInfo.totalMem) * 100);
                 // This is the share of external storage. For example, 1 GiB of 64 GiB gives 1.56,
                 // which truncates to 1.
                 storagePercent = (int) (((double)totalSize/total) * 100);
@@ -274,17 +274,17 @@ public class CleanActivity extends BaseActivity {
      * bytes) gives level 2, at least 500 MiB (524288000 bytes) gives level 1, and anything less
      * gives level 0.
      */
-    public static void updateSizeLabels(CleanActivity ctx) {
-        String[] sizes = SizeFormatter.format(ctx.totalSize);
-        ctx.binding.tvSize.setText(sizes[0]);
-        ctx.binding.tvUnit.setText(sizes[1]);
-        long hu = ctx.totalSize;
-        if (hu >= 1024 * 1024 * 1024L) {
-            ctx.sizeLevel = 2;
-        } else if (hu >= 500 * 1024 * 1024L) {
-            ctx.sizeLevel = 1;
+    public static void updateSizeLabels(CleanActivity activity) {
+        String[] sizes = SizeFormatter.format(activity.totalSize);
+        activity.binding.tvSize.setText(sizes[0]);
+        activity.binding.tvUnit.setText(sizes[1]);
+        long size = activity.totalSize;
+        if (size >= 1024 * 1024 * 1024L) {
+            activity.sizeLevel = 2;
+        } else if (size >= 500 * 1024 * 1024L) {
+            activity.sizeLevel = 1;
         } else {
-            ctx.sizeLevel = DEFAULT_LEVEL;
+            activity.sizeLevel = DEFAULT_LEVEL;
         }
     }
 

@@ -197,18 +197,18 @@ public class Fragment_Home extends BaseFragment {
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so each receiver gets the current battery
         // state right after registering, then every change.
         batteryReceiver = new BatteryReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        IntentFilter batteryFilter = new IntentFilter();
+        batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // Registered on the context, so it must be unregistered exactly once. A second unregister
         // throws IllegalArgumentException.
-        requireContext().registerReceiver(batteryReceiver, filter);
+        requireContext().registerReceiver(batteryReceiver, batteryFilter);
 
         // Second receiver on the same action. It stays registered after event_battery_back removes
         // the battery one, so the temperature keeps updating.
         temperatureReceiver = new TemperatureReceiver();
-        IntentFilter filter1 = new IntentFilter();
-        filter1.addAction(Intent.ACTION_BATTERY_CHANGED);
-        requireContext().registerReceiver(temperatureReceiver, filter1);
+        IntentFilter temperatureFilter = new IntentFilter();
+        temperatureFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        requireContext().registerReceiver(temperatureReceiver, temperatureFilter);
 
         List<CleanItem> list = new ArrayList<>();
         // One item per type, all with status 0 and size 0.
@@ -226,11 +226,11 @@ public class Fragment_Home extends BaseFragment {
             public void onStart(CleanTask scanner) {
                 // The task calls this after each step of the scan, so junkSize is the sum of the
                 // item sizes scanned so far; onFinish shows this value.
-                long cleaned = 0L;
+                long total = 0L;
                 for (CleanItem item : cleanItems) {
-                    cleaned += item.getSize();
+                    total += item.getSize();
                 }
-                junkSize = cleaned;
+                junkSize = total;
             }
 
             @Override

@@ -114,25 +114,25 @@ public class KeepService extends Service {
             OutReceiver.instance = new OutReceiver();
         }
 
-        IntentFilter oitIntentFilter = new IntentFilter();
-        oitIntentFilter.addAction(Intent.ACTION_POWER_CONNECTED);
+        IntentFilter outReceiverFilter = new IntentFilter();
+        outReceiverFilter.addAction(Intent.ACTION_POWER_CONNECTED);
         //定义广播接收器截取得ACTION
-        oitIntentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        oitIntentFilter.addAction(Intent.ACTION_TIME_TICK);
-        registerReceiver(OutReceiver.instance, oitIntentFilter);
+        outReceiverFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        outReceiverFilter.addAction(Intent.ACTION_TIME_TICK);
+        registerReceiver(OutReceiver.instance, outReceiverFilter);
 
         if (OutReceiver.PackageReceiver.instance == null) {
             OutReceiver.PackageReceiver.instance = new OutReceiver.PackageReceiver();
         }
 
-        IntentFilter pIntentFilter = new IntentFilter();
-        pIntentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
-        pIntentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-        pIntentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+        IntentFilter packageFilter = new IntentFilter();
+        packageFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         // Package broadcasts carry a package: URI. Without this scheme the filter matches none of
         // them.
-        pIntentFilter.addDataScheme("package");
-        registerReceiver(OutReceiver.PackageReceiver.instance, pIntentFilter);
+        packageFilter.addDataScheme("package");
+        registerReceiver(OutReceiver.PackageReceiver.instance, packageFilter);
     }
 
     @Override
@@ -256,22 +256,22 @@ public class KeepService extends Service {
                 widgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context,
                         StorageUseWidget.class));
                 if (widgetIds.length > 0) {
-                    for (int widgetId2 : widgetIds) {
-                        StorageUseWidget.updateAppWidget(context, appWidgetManager, widgetId2);
+                    for (int widgetId : widgetIds) {
+                        StorageUseWidget.updateAppWidget(context, appWidgetManager, widgetId);
                     }
                 }
                 widgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context,
                         CpuTemperatureWidget.class));
                 if (widgetIds.length > 0) {
-                    for (int widgetId3 : widgetIds) {
-                        CpuTemperatureWidget.updateAppWidget(context, appWidgetManager, widgetId3);
+                    for (int widgetId : widgetIds) {
+                        CpuTemperatureWidget.updateAppWidget(context, appWidgetManager, widgetId);
                     }
                 }
                 widgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context,
                         BatteryUseWidget.class));
                 if (widgetIds.length > 0) {
-                    for (int widgetId4 : widgetIds) {
-                        BatteryUseWidget.updateAppWidget(context, appWidgetManager, widgetId4);
+                    for (int widgetId : widgetIds) {
+                        BatteryUseWidget.updateAppWidget(context, appWidgetManager, widgetId);
                     }
                 }
                 updateNotification(KeepService.this, context);
