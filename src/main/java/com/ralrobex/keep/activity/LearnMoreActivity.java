@@ -22,8 +22,7 @@ public class LearnMoreActivity extends BaseActivity {
     public ActivityLearnmoreBinding binding;
 
     public static void open(Context context){
-        Intent intent = new Intent(context, LearnMoreActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, LearnMoreActivity.class));
     }
 
     @Override

@@ -43,8 +43,7 @@ public class AutoScanActivity extends BaseActivity {
 
 
     public static void open(Context context) {
-        Intent mIntent = new Intent(context, AutoScanActivity.class);
-        context.startActivity(mIntent);
+        context.startActivity(new Intent(context, AutoScanActivity.class));
     }
 
 

@@ -32,8 +32,7 @@ public class CompleteNoActivity extends BaseActivity {
     public ActivityAutoscanCompletenoBinding binding;
 
     public static void open(Context context) {
-        Intent mIntent = new Intent(context, CompleteNoActivity.class);
-        context.startActivity(mIntent);
+        context.startActivity(new Intent(context, CompleteNoActivity.class));
     }
 
 
@@ -133,7 +132,6 @@ public class CompleteNoActivity extends BaseActivity {
 
         // The percentage sits inside a font tag, and Html.fromHtml turns it into coloured text in
         // the message.
-        String datastring = "RAM usage is up to <font color='#FF3A5B'>"+percent+"%</font>. boost now!";
-        binding.messageText.setText(Html.fromHtml(datastring));
+        binding.messageText.setText(Html.fromHtml("RAM usage is up to <font color='#FF3A5B'>"+percent+"%</font>. boost now!"));
     }
 }

@@ -80,8 +80,7 @@ public class CleanActivity extends BaseActivity {
 
 
     public static void open(Context context) {
-        Intent intent = new Intent(context, CleanActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CleanActivity.class));
     }
 
     @Override
@@ -134,12 +133,11 @@ public class CleanActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 ScanTask scanTask = new ScanTask();
                 scanTask.callback = new CleanCallback(CleanActivity.this);
-                List<CleanItem> cleanItems = items;
                 // Only start the worker thread once
                 if (scanTask.thread == null) {
                     // The worker receives the activity's own list, not a copy, so its status
                     // changes show up in this list.
-                    scanTask.items = cleanItems;
+                    scanTask.items = items;
                     scanTask.thread = new Thread(scanTask);
                     scanTask.thread.start();
                 }

@@ -25,8 +25,7 @@ public class AboutActivity  extends BaseActivity {
     public ActivityAboutBinding binding;
 
     public static void open(Context context) {
-        Intent intent = new Intent(context, AboutActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, AboutActivity.class));
     }
 
     @Override

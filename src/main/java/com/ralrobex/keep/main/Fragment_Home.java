@@ -251,7 +251,6 @@ public class Fragment_Home extends BaseFragment {
 
             @Override
             public void onFinish(CleanTask scanner) {
-                final int intValue = DEFAULT_VALUE;
                 binding.cleanAnimation.cancelAnimation();
                 // SizeFormatter returns the number at [0] and the unit at [1]; here they are
                 // joined without a space.

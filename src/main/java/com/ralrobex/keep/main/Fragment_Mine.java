@@ -118,10 +118,8 @@ public class Fragment_Mine extends BaseFragment {
         if (binding == null || binding.sizeText == null) return;
         String[] sizeResult = SizeFormatter.format(junkSize);
         // Number and unit go to separate views, unlike the single text on the home screen.
-        String sizeText = sizeResult[0];
-        String unitText = sizeResult[1];
-        binding.sizeText.setText(sizeText);
-        binding.unitText.setText(unitText);
+        binding.sizeText.setText(sizeResult[0]);
+        binding.unitText.setText(sizeResult[1]);
     }
 
     @Override

@@ -43,7 +43,6 @@ public class OutReceiver extends BroadcastReceiver {
                     if (DefaultPrefs.getInstance(context).getBoolean(
                             "notify_install", true)) {
                         if (SystemUtils.isAppBackgrounded(context)) {
-                            OutReceiver outReceiver = OutReceiver.instance;
                             NotificationHelper.showNotification(context, 5);
                         }
                     }
@@ -57,7 +56,6 @@ public class OutReceiver extends BroadcastReceiver {
                         return;
                     }
                     if (SystemUtils.isAppBackgrounded(context)) {
-                        OutReceiver outReceiver2 = OutReceiver.instance;
                         NotificationHelper.showNotification(context, 3);
                     }
                     break;

@@ -275,13 +275,11 @@ public class KeepService extends Service {
                     }
                 }
                 updateNotification(KeepService.this, context);
-                final String str = tag;
                 // A second notification refresh runs 25000 ms after the tick, on the main looper.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         updateNotification(KeepService.this, context);
-                        String str = tag;
                     }
                 }, 25000L);
             }
