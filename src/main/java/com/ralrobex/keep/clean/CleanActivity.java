@@ -169,27 +169,27 @@ public class CleanActivity extends BaseActivity {
         // match the number of entries here.
         List<CleanItem> list = new ArrayList<>();
         list.add(new CleanItem(getString(R.string.clean_item_caches),
-                1,
+                CleanItem.TYPE_MEMORY,
                 R.drawable.ic_clean_cache,
                 R.drawable.bg_btn_clean_cache,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_residues),
-                2,
+                CleanItem.TYPE_CACHE_FILE,
                 R.drawable.ic_clean_residues,
                 R.drawable.bg_btn_clean_resi,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_larges),
-                3,
+                CleanItem.TYPE_ADVERTISING_RUBBISH,
                 R.drawable.ic_clean_large,
                 R.drawable.bg_btn_clean_large,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_junks),
-                4,
+                CleanItem.TYPE_UNLOADING_RESIDUE,
                 R.drawable.ic_clean_junks,
                 R.drawable.bg_btn_clean_junk,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_empty),
-                5,
+                CleanItem.TYPE_SYSTEM_GARBAGE,
                 R.drawable.ic_clean_empty,
                 R.drawable.bg_btn_clean_empty,
                0));

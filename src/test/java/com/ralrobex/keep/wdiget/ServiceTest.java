@@ -89,7 +89,7 @@ public class ServiceTest {
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(41, app.getSharedPreferences("sp_fun", 0).getInt("cputemperaturenum", 0));
+        assertEquals(41, app.getSharedPreferences("sp_fun", Context.MODE_PRIVATE).getInt("cputemperaturenum", 0));
         int id = widgets.getAppWidgetIds(new ComponentName(app, BatteryUseWidget.class))[0];
         assertEquals("Battery\n37%", ((TextView) shadowOf(widgets).getViewFor(id)).getText().toString());
         Notification n = shadowOf((NotificationManager) app.getSystemService(
