@@ -42,7 +42,7 @@ import widget.CommonDialog;
 import java.util.List;
 
 /**
- * Consent screen. The agreement checkbox gates the location permission request, and a grant leads
+ * Consent screen. The agreement checkbox gates the storage permission request, and a grant leads
  * through an interstitial to AutoScanActivity.
  */
 public class AskPrivacyActivity extends BaseActivity {
@@ -135,7 +135,7 @@ public class AskPrivacyActivity extends BaseActivity {
      * settings or cancel.
      */
     @PermissionNo(100)
-    public void getLocationNo(List<String> deniedPermissions) {
+    public void onStoragePermissionDenied(List<String> deniedPermissions) {
         DialogBuilder.AlertDialogBuilder dialogBuilder = (DialogBuilder.AlertDialogBuilder) DialogBuilder.newBuilder(this);
         dialogBuilder.alertBuilder.setCancelable(false);
         dialogBuilder.alertBuilder.setTitle(R.string.guide_permission_title);
@@ -146,7 +146,7 @@ public class AskPrivacyActivity extends BaseActivity {
     }
 
     @PermissionYes(100)
-    public void getLocationYes(List<String> grantedPermissions) {
+    public void onStoragePermissionGranted(List<String> grantedPermissions) {
         showDialog();
     }
 

@@ -84,7 +84,7 @@ public class AutoScanActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // Stage 0 always moves on to 1. Stage 1 moves on to 2 only when location
+                // Stage 0 always moves on to 1. Stage 1 moves on to 2 only when storage
                 // permissions are granted. Otherwise it goes straight to the ad, and because
                 // scanStage stays at 1, the "no" result page opens afterwards.
                 if(scanStage == DEFAULT_STATE){
@@ -124,7 +124,7 @@ public class AutoScanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Without location permissions, no items are built and no CleanTask starts, so totalSize
+        // Without storage permissions, no items are built and no CleanTask starts, so totalSize
         // stays 0.
         if(!PermissionChecker.hasPermissions(AutoScanActivity.this, LocationPermissions.PERMISSIONS))
             return;

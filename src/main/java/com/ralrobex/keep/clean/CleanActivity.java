@@ -327,7 +327,7 @@ public class CleanActivity extends BaseActivity {
      * 开启定位权限
      */
     @PermissionYes(100)
-    public void getLocationYes(List<String> grantedPermissions) {
+    public void onStoragePermissionGranted(List<String> grantedPermissions) {
         startScan();
     }
 
@@ -335,7 +335,7 @@ public class CleanActivity extends BaseActivity {
      * 拒绝定位权限
      */
     @PermissionNo(100)
-    public void getLocationNo(List<String> deniedPermissions) {
+    public void onStoragePermissionDenied(List<String> deniedPermissions) {
         DialogBuilder.Builder dialogBuilder = DialogBuilder.newBuilder(CleanActivity.this);
         dialogBuilder.builder.setCancelable(false);
         dialogBuilder.builder.setTitle(R.string.permission_failed_title);

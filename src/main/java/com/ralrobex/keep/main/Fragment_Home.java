@@ -312,12 +312,12 @@ public class Fragment_Home extends BaseFragment {
     }
 
     @PermissionYes(100)
-    public void getLocationYes(List<String> permissions) {
+    public void onStoragePermissionGranted(List<String> permissions) {
         startScan();
     }
 
     @PermissionNo(100)
-    public void getLocationNo(List<String> permissions) {
+    public void onStoragePermissionDenied(List<String> permissions) {
         DialogBuilder.Builder alertDialogBuilder = DialogBuilder.newBuilder(requireContext());
         // Back and outside touches do not dismiss the dialog; one of the two buttons must be
         // chosen.
