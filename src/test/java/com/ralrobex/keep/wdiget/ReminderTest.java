@@ -61,7 +61,7 @@ public class ReminderTest {
         return n == null ? null : n.contentView.apply(app, new FrameLayout(app));
     }
 
-    private String reminderSize() {
+    private String reminderHeadline() {
         return ((TextView) reminder().findViewById(R.id.notified_size)).getText().toString();
     }
 
@@ -79,7 +79,7 @@ public class ReminderTest {
 
         shadowOf(activities).setProcesses(new ArrayList<>());
         receiver.onReceive(app, low);
-        assertEquals("30%\nBatterty", reminderSize());
+        assertEquals("30%\nBatterty", reminderHeadline());
         notifications.cancelAll();
         receiver.onReceive(app, low);
         assertNull(reminder());
@@ -96,7 +96,7 @@ public class ReminderTest {
                 .putExtra("level", 80).putExtra("temperature", 412);
         app.sendStickyBroadcast(hot);
         new OutReceiver().onReceive(app, hot);
-        assertEquals("41℃\nCPU", reminderSize());
+        assertEquals("41℃\nCPU", reminderHeadline());
 
         reminder().findViewById(R.id.notified_close).performClick();
         assertNull(reminder());
@@ -115,14 +115,14 @@ public class ReminderTest {
         DefaultPrefs.prefs.edit().putLong("last_can_antivirus_timestamp",
                 System.currentTimeMillis() - 25 * hour).commit();
         receiver.onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
-        assertEquals("Renew\nvirus DB", reminderSize());
+        assertEquals("Renew\nvirus DB", reminderHeadline());
     }
 
     @Test
     public void uninstallRemindsOfResidue() {
         new OutReceiver.PackageReceiver().onReceive(app,
                 new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:some.app")));
-        assertEquals("Uninstalled\nsuccessfully", reminderSize());
+        assertEquals("Uninstalled\nsuccessfully", reminderHeadline());
     }
 
     @Test
