@@ -130,11 +130,11 @@ public class AutoScanActivity extends BaseActivity {
             return;
 
         List<CleanItem> items = new ArrayList<>();
-        items.add(new CleanItem(getString(R.string.autoscan_cleans_cleaner), CleanItem.TYPE_MEMORY, R.drawable.ic_scan_item_2, R.drawable.ic_scan_item_d_2, 0));
-        items.add(new CleanItem(getString(R.string.autoscan_cleans_boost), CleanItem.TYPE_CACHE_FILE, R.drawable.ic_scan_item_1, R.drawable.ic_scan_item_d_1, 0));
-        items.add(new CleanItem(getString(R.string.autoscan_cleans_ads), CleanItem.TYPE_ADVERTISING_RUBBISH, R.drawable.ic_scan_item_3, R.drawable.ic_scan_item_d_3, 0));
-        items.add(new CleanItem(getString(R.string.autoscan_cleans_cpu), CleanItem.TYPE_UNLOADING_RESIDUE, R.drawable.ic_scan_item_5, R.drawable.ic_scan_item_d_5, 0));
-        items.add(new CleanItem(getString(R.string.autoscan_cleans_phone), CleanItem.TYPE_SYSTEM_GARBAGE, R.drawable.ic_scan_item_4, R.drawable.ic_scan_item_d_4, 0));
+        items.add(new CleanItem(getString(R.string.autoscan_cleans_cleaner), 1, R.drawable.ic_scan_item_2, R.drawable.ic_scan_item_d_2, 0));
+        items.add(new CleanItem(getString(R.string.autoscan_cleans_boost), 2, R.drawable.ic_scan_item_1, R.drawable.ic_scan_item_d_1, 0));
+        items.add(new CleanItem(getString(R.string.autoscan_cleans_ads), 3, R.drawable.ic_scan_item_3, R.drawable.ic_scan_item_d_3, 0));
+        items.add(new CleanItem(getString(R.string.autoscan_cleans_cpu), 4, R.drawable.ic_scan_item_5, R.drawable.ic_scan_item_d_5, 0));
+        items.add(new CleanItem(getString(R.string.autoscan_cleans_phone), 5, R.drawable.ic_scan_item_4, R.drawable.ic_scan_item_d_4, 0));
         cleanItems.clear();
         cleanItems.addAll(items);
         CleanTask cleanTask = new CleanTask();

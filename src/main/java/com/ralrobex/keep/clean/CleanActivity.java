@@ -169,27 +169,27 @@ public class CleanActivity extends BaseActivity {
         // match the number of entries here.
         List<CleanItem> list = new ArrayList<>();
         list.add(new CleanItem(getString(R.string.clean_item_caches),
-                CleanItem.TYPE_MEMORY,
+                1,
                 R.drawable.ic_clean_cache,
                 R.drawable.bg_btn_clean_cache,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_residues),
-                CleanItem.TYPE_CACHE_FILE,
+                2,
                 R.drawable.ic_clean_residues,
                 R.drawable.bg_btn_clean_resi,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_larges),
-                CleanItem.TYPE_ADVERTISING_RUBBISH,
+                3,
                 R.drawable.ic_clean_large,
                 R.drawable.bg_btn_clean_large,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_junks),
-                CleanItem.TYPE_UNLOADING_RESIDUE,
+                4,
                 R.drawable.ic_clean_junks,
                 R.drawable.bg_btn_clean_junk,
                 0));
         list.add(new CleanItem(getString(R.string.clean_item_empty),
-                CleanItem.TYPE_SYSTEM_GARBAGE,
+                5,
                 R.drawable.ic_clean_empty,
                 R.drawable.bg_btn_clean_empty,
                0));
