@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -288,21 +288,21 @@ public class AntivirusActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
 
         apps.clear();
         // Labels and icons are loaded off the main thread, into the same list the icon loop reads.
         AppConstants.ExecutorHolder.executor.execute(new Runnable() {
             @Override
             public void run() {
-                List<PackageInfo> appInfos;
+                List<PackageInfo> packageInfos;
                 try {
-                    appInfos = getPackageManager().getInstalledPackages(0);
-                    for (PackageInfo i : appInfos) {
+                    packageInfos = getPackageManager().getInstalledPackages(0);
+                    for (PackageInfo packageInfo : packageInfos) {
                         // only user-installed apps are shown
-                        if ((i.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                            String appName = i.applicationInfo.loadLabel(getPackageManager()).toString();
-                            Drawable drawable = i.applicationInfo.loadIcon(getPackageManager());
+                        if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                            String appName = packageInfo.applicationInfo.loadLabel(getPackageManager()).toString();
+                            Drawable drawable = packageInfo.applicationInfo.loadIcon(getPackageManager());
                             apps.add(new AppBean(appName, drawable));
                             // At most 8 user apps are kept. For example, with 20 installed, only
                             // the first 8 in getInstalledPackages order are used.

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import ad.AdCallback;
 import ad.AdLoader;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.keep.R;
@@ -131,8 +131,8 @@ public class CpuActivity extends BaseActivity {
             return root;
         }
         // Reached only through a break. The message carries the resource name of the missing id.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
         appList.clear();
 
         // Package scanning runs off the main thread. appList is filled while the icon cycling may

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.yandex.metrica.YandexMetrica;
 
 import ad.AdLoader;
-import event.Analytics;
+import event.EventBusUtil;
 import app.clean.core.AdUtils;
 import app.clean.core.SystemUtils;
 
@@ -31,13 +31,13 @@ public class FourCompleteActivity extends BaseActivity {
     public String channel;
 
     /**
-     * The caller's chan is stored under the key "channle", and initViews reads that same key back.
+     * The caller's channel is stored under the key "channle", and initViews reads that same key back.
      * Both spellings must change together, or channel arrives as null.
      */
-    public static void open(Context con, String chan){
-        Intent it = new Intent(con, FourCompleteActivity.class);
-        it.putExtra("channle", chan);
-        con.startActivity(it);
+    public static void open(Context context, String channel){
+        Intent intent = new Intent(context, FourCompleteActivity.class);
+        intent.putExtra("channle", channel);
+        context.startActivity(intent);
     }
 
     @Override
@@ -53,70 +53,70 @@ public class FourCompleteActivity extends BaseActivity {
         missing:
         {
             id = 2131296337;
-            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout adContainer = ViewBindings.findChildViewById(view, id);
             if (adContainer == null) break missing;
             id = 2131296507;
-            ImageView antivirusIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView antivirusIcon = ViewBindings.findChildViewById(view, id);
             if (antivirusIcon == null) break missing;
             id = 2131296510;
-            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView backButton = ViewBindings.findChildViewById(view, id);
             if (backButton == null) break missing;
             id = 2131296511;
-            ImageView batteryIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView batteryIcon = ViewBindings.findChildViewById(view, id);
             if (batteryIcon == null) break missing;
             id = 2131296516;
-            ImageView cpuIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView cpuIcon = ViewBindings.findChildViewById(view, id);
             if (cpuIcon == null) break missing;
             id = 2131296521;
-            ImageView phoneBoostIcon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView phoneBoostIcon = ViewBindings.findChildViewById(view, id);
             if (phoneBoostIcon == null) break missing;
             id = 2131296672;
-            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout titleBar = ViewBindings.findChildViewById(view, id);
             if (titleBar == null) break missing;
             id = 2131296673;
-            RelativeLayout antivirusItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout antivirusItem = ViewBindings.findChildViewById(view, id);
             if (antivirusItem == null) break missing;
             id = 2131296674;
-            RelativeLayout batteryItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout batteryItem = ViewBindings.findChildViewById(view, id);
             if (batteryItem == null) break missing;
             id = 2131296675;
-            RelativeLayout cpuItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout cpuItem = ViewBindings.findChildViewById(view, id);
             if (cpuItem == null) break missing;
             id = 2131296676;
-            RelativeLayout phoneBoostItem = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout phoneBoostItem = ViewBindings.findChildViewById(view, id);
             if (phoneBoostItem == null) break missing;
             id = 2131296793;
-            TextView antivirusDesc = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView antivirusDesc = ViewBindings.findChildViewById(view, id);
             if (antivirusDesc == null) break missing;
             id = 2131296794;
-            TextView antivirusButton = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView antivirusButton = ViewBindings.findChildViewById(view, id);
             if (antivirusButton == null) break missing;
             id = 2131296796;
-            TextView batteryDesc = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView batteryDesc = ViewBindings.findChildViewById(view, id);
             if (batteryDesc == null) break missing;
             id = 2131296797;
-            TextView batteryButton = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView batteryButton = ViewBindings.findChildViewById(view, id);
             if (batteryButton == null) break missing;
             id = 2131296806;
-            TextView cpuDesc = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView cpuDesc = ViewBindings.findChildViewById(view, id);
             if (cpuDesc == null) break missing;
             id = 2131296807;
-            TextView cpuButton = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView cpuButton = ViewBindings.findChildViewById(view, id);
             if (cpuButton == null) break missing;
             id = 2131296815;
-            TextView phoneBoostDesc = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView phoneBoostDesc = ViewBindings.findChildViewById(view, id);
             if (phoneBoostDesc == null) break missing;
             id = 2131296816;
-            TextView phoneBoostButton = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView phoneBoostButton = ViewBindings.findChildViewById(view, id);
             if (phoneBoostButton == null) break missing;
             id = 2131296817;
-            TextView resultTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView resultTitle = ViewBindings.findChildViewById(view, id);
             if (resultTitle == null) break missing;
             id = 2131296829;
-            TextView resultDesc = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView resultDesc = ViewBindings.findChildViewById(view, id);
             if (resultDesc == null) break missing;
             id = 2131296830;
-            TextView pageTitle = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView pageTitle = ViewBindings.findChildViewById(view, id);
             if (pageTitle == null) break missing;
             LinearLayout root = (LinearLayout) view;
             binding = new ActivityFourcompleteBinding(root, adContainer, antivirusIcon, backButton,
@@ -241,7 +241,7 @@ public class FourCompleteActivity extends BaseActivity {
         // path that calls finish, including the four item buttons.
         super.finish();
         if ("channel_battery".equals(channel)){
-            Analytics.logEvent("event_battery_back");
+            EventBusUtil.post("event_battery_back");
         }
     }
 

@@ -43,8 +43,7 @@ public class AutoScanActivity extends BaseActivity {
 
 
     public static void open(Context context) {
-        Intent mIntent = new Intent(context, AutoScanActivity.class);
-        context.startActivity(mIntent);
+        context.startActivity(new Intent(context, AutoScanActivity.class));
     }
 
 
@@ -85,7 +84,7 @@ public class AutoScanActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                // Stage 0 always moves on to 1. Stage 1 moves on to 2 only when location
+                // Stage 0 always moves on to 1. Stage 1 moves on to 2 only when storage
                 // permissions are granted. Otherwise it goes straight to the ad, and because
                 // scanStage stays at 1, the "no" result page opens afterwards.
                 if(scanStage == DEFAULT_STATE){
@@ -125,7 +124,7 @@ public class AutoScanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Without location permissions, no items are built and no CleanTask starts, so totalSize
+        // Without storage permissions, no items are built and no CleanTask starts, so totalSize
         // stays 0.
         if(!PermissionChecker.hasPermissions(AutoScanActivity.this, StoragePermissions.PERMISSIONS))
             return;
@@ -138,17 +137,17 @@ public class AutoScanActivity extends BaseActivity {
         items.add(new CleanItem(getString(R.string.autoscan_cleans_phone), 5, R.drawable.ic_scan_item_4, R.drawable.ic_scan_item_d_4, 0));
         cleanItems.clear();
         cleanItems.addAll(items);
-        CleanTask mCleanTask = new CleanTask();
-        mCleanTask.listener = new CleanTask.CleanListener() {
+        CleanTask cleanTask = new CleanTask();
+        cleanTask.listener = new CleanTask.CleanListener() {
             @Override
             public void onProgress(CleanTask task) {
                 // Sums the item sizes at each step of the scan. The last total is what
                 // CompleteYesActivity later displays.
-                long totalsize = 0;
+                long total = 0;
                 for(CleanItem item : cleanItems){
-                    totalsize =  totalsize + item.getSize();
+                    total =  total + item.getSize();
                 }
-                totalSize = totalsize;
+                totalSize = total;
 
             }
 
@@ -178,7 +177,7 @@ public class AutoScanActivity extends BaseActivity {
 
             }
         };
-        mCleanTask.start(cleanItems);
+        cleanTask.start(cleanItems);
     }
 
     /**

@@ -32,8 +32,7 @@ public class CompleteNoActivity extends BaseActivity {
     public ActivityAutoscanCompletenoBinding binding;
 
     public static void open(Context context) {
-        Intent mIntent = new Intent(context, CompleteNoActivity.class);
-        context.startActivity(mIntent);
+        context.startActivity(new Intent(context, CompleteNoActivity.class));
     }
 
 
@@ -109,12 +108,12 @@ public class CompleteNoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-        am.getMemoryInfo(mi);
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
 
-        long total = mi.totalMem;
-        long avail = mi.availMem;
+        long total = memoryInfo.totalMem;
+        long avail = memoryInfo.availMem;
         // Used memory is whatever is not reported as available. For example, 4 GB total with 1 GB
         // available gives 3 GB used.
         long used = total - avail;
@@ -133,7 +132,6 @@ public class CompleteNoActivity extends BaseActivity {
 
         // The percentage sits inside a font tag, and Html.fromHtml turns it into coloured text in
         // the message.
-        String datastring = "RAM usage is up to <font color='#FF3A5B'>"+percent+"%</font>. boost now!";
-        binding.messageText.setText(Html.fromHtml(datastring));
+        binding.messageText.setText(Html.fromHtml("RAM usage is up to <font color='#FF3A5B'>"+percent+"%</font>. boost now!"));
     }
 }

@@ -38,7 +38,7 @@ import constants.StoragePermissions;
 
 import dialog.ExitConfirmDialog;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import app.clean.core.AdUtils;
 import app.clean.core.CleanTask;
@@ -80,8 +80,7 @@ public class CleanActivity extends BaseActivity {
 
 
     public static void open(Context context) {
-        Intent intent = new Intent(context, CleanActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CleanActivity.class));
     }
 
     @Override
@@ -111,14 +110,14 @@ public class CleanActivity extends BaseActivity {
             public void onClick(View v) {
                 YandexMetrica.reportEvent("hcoptmize_page");
                 StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getAbsolutePath());
-                long block = statFs.getBlockSizeLong();
-                long total = statFs.getBlockCountLong() * block;
-                ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-                ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-                am.getMemoryInfo(mi);
+                long blockSize = statFs.getBlockSizeLong();
+                long total = statFs.getBlockCountLong() * blockSize;
+                ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+                ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                activityManager.getMemoryInfo(memoryInfo);
                 // The first item is the cache category added in initData, so the list must not be
                 // empty. For example, 200 MB of 4096 MB RAM gives 4.88, which truncates to 4.
-                memoryPercent = (int) (((double)items.get(0).getSize()/mi.totalMem) * 100);
+                memoryPercent = (int) (((double)items.get(0).getSize()/memoryInfo.totalMem) * 100);
                 // This is the share of external storage. For example, 1 GiB of 64 GiB gives 1.56,
                 // which truncates to 1.
                 storagePercent = (int) (((double)totalSize/total) * 100);
@@ -134,12 +133,11 @@ public class CleanActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 CleanWorker scanTask = new CleanWorker();
                 scanTask.callback = new CleanCallback(CleanActivity.this);
-                List<CleanItem> cleanItems = items;
                 // Only start the worker thread once
                 if (scanTask.thread == null) {
                     // The worker receives the activity's own list, not a copy, so its status
                     // changes show up in this list.
-                    scanTask.items = cleanItems;
+                    scanTask.items = items;
                     scanTask.thread = new Thread(scanTask);
                     scanTask.thread.start();
                 }
@@ -165,7 +163,7 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        Analytics.logEvent("event_fun_use", null);
+        EventBusUtil.post("event_fun_use", null);
 
         // Ids run from 1 to 5. onItemDone divides by 5.0 for progress, so that divisor has to
         // match the number of entries here.
@@ -253,7 +251,7 @@ public class CleanActivity extends BaseActivity {
                 binding.ivClean.setEnabled(true);
                 binding.ivClean.setBackground(getDrawable(R.drawable.bg_btn_clean_delete_enable));
                 // The scanned total is posted for any subscriber of event_cleansize_notify.
-                Analytics.eventBus.post(new Analytics.EventMessage("event_cleansize_notify", totalSize, null));
+                EventBusUtil.eventBus.post(new EventBusUtil.EventMessage("event_cleansize_notify", totalSize, null));
             }
         };
         // The button stays disabled until onFinish re-enables it after the scan.
@@ -274,17 +272,17 @@ public class CleanActivity extends BaseActivity {
      * bytes) gives level 2, at least 500 MiB (524288000 bytes) gives level 1, and anything less
      * gives level 0.
      */
-    public static void updateSizeLabels(CleanActivity ctx) {
-        String[] sizes = SizeFormatter.format(ctx.totalSize);
-        ctx.binding.tvSize.setText(sizes[0]);
-        ctx.binding.tvUnit.setText(sizes[1]);
-        long hu = ctx.totalSize;
-        if (hu >= 1024 * 1024 * 1024L) {
-            ctx.sizeLevel = 2;
-        } else if (hu >= 500 * 1024 * 1024L) {
-            ctx.sizeLevel = 1;
+    public static void updateSizeLabels(CleanActivity activity) {
+        String[] sizes = SizeFormatter.format(activity.totalSize);
+        activity.binding.tvSize.setText(sizes[0]);
+        activity.binding.tvUnit.setText(sizes[1]);
+        long size = activity.totalSize;
+        if (size >= 1024 * 1024 * 1024L) {
+            activity.sizeLevel = 2;
+        } else if (size >= 500 * 1024 * 1024L) {
+            activity.sizeLevel = 1;
         } else {
-            ctx.sizeLevel = DEFAULT_LEVEL;
+            activity.sizeLevel = DEFAULT_LEVEL;
         }
     }
 
@@ -329,7 +327,7 @@ public class CleanActivity extends BaseActivity {
      * 开启定位权限
      */
     @PermissionYes(100)
-    public void getLocationYes(List<String> grantedPermissions) {
+    public void onStoragePermissionGranted(List<String> grantedPermissions) {
         startScan();
     }
 
@@ -337,8 +335,8 @@ public class CleanActivity extends BaseActivity {
      * 拒绝定位权限
      */
     @PermissionNo(100)
-    public void getLocationNo(List<String> deniedPermissions) {
-        DialogBuilder.Builder dialogBuilder = (DialogBuilder.Builder) DialogBuilder.newBuilder(CleanActivity.this);
+    public void onStoragePermissionDenied(List<String> deniedPermissions) {
+        DialogBuilder.Builder dialogBuilder = DialogBuilder.newBuilder(CleanActivity.this);
         dialogBuilder.builder.setCancelable(false);
         dialogBuilder.builder.setTitle(R.string.permission_failed_title);
         dialogBuilder.builder.setMessage(R.string.permission_storage_failed_tips);

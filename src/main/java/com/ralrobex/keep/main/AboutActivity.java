@@ -25,8 +25,7 @@ public class AboutActivity  extends BaseActivity {
     public ActivityAboutBinding binding;
 
     public static void open(Context context) {
-        Intent intent = new Intent(context, AboutActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, AboutActivity.class));
     }
 
     @Override
@@ -35,24 +34,24 @@ public class AboutActivity  extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(2131492892, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296510;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-        if (imageView != null) {
+        ImageView backButton = ViewBindings.findChildViewById(view, id);
+        if (backButton != null) {
             id = 2131296672;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-            if (relativeLayout != null) {
+            RelativeLayout titleBar = ViewBindings.findChildViewById(view, id);
+            if (titleBar != null) {
                 id = 2131296801;
-                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView1 != null) {
+                TextView versionText = ViewBindings.findChildViewById(view, id);
+                if (versionText != null) {
                     id = 2131296818;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView2 != null) {
+                    TextView privacyText = ViewBindings.findChildViewById(view, id);
+                    if (privacyText != null) {
                         id = 2131296830;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                        if (textView3 != null) {
+                        TextView titleText = ViewBindings.findChildViewById(view, id);
+                        if (titleText != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             LinearLayout root = (LinearLayout) view;
-                            binding = new ActivityAboutBinding(root, imageView, relativeLayout,
-                                    textView1, textView2, textView3);
+                            binding = new ActivityAboutBinding(root, backButton, titleBar,
+                                    versionText, privacyText, titleText);
                             return root;
                         }
                     }

@@ -42,7 +42,7 @@ import constants.StoragePermissions;
 import listener.CancelPermissionListener;
 import listener.OpenSettingsListener;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 import alert.DialogBuilder;
 
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Receives Analytics events in onEvent: the scan total and the return from the battery screen.
+ * Receives event-bus messages in onEvent: the scan total and the return from the battery screen.
  */
 @BindEventBus
 public class Fragment_Home extends BaseFragment {
@@ -82,45 +82,45 @@ public class Fragment_Home extends BaseFragment {
         View view = LayoutInflater.from(requireContext()).inflate(2131492941, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296260;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
-        if (animationView != null) {
+        LottieAnimationView cleanAnimation = ViewBindings.findChildViewById(view, id);
+        if (cleanAnimation != null) {
             id = 2131296465;
-            FrameLayout frameLayout1 = (FrameLayout) ViewBindings.findChildViewById(view, id);
-            if (frameLayout1 != null) {
+            FrameLayout topLayout = ViewBindings.findChildViewById(view, id);
+            if (topLayout != null) {
                 id = 2131296524;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView != null) {
+                ImageView widgetsButton = ViewBindings.findChildViewById(view, id);
+                if (widgetsButton != null) {
                     id = 2131296551;
-                    LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                    if (linearLayout1 != null) {
+                    LinearLayout boostButton = ViewBindings.findChildViewById(view, id);
+                    if (boostButton != null) {
                         id = 2131296560;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
-                        if (linearLayout2 != null) {
+                        LinearLayout batteryButton = ViewBindings.findChildViewById(view, id);
+                        if (batteryButton != null) {
                             id = 2131296675;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
-                            if (frameLayout2 != null) {
+                            FrameLayout cpuButton = ViewBindings.findChildViewById(view, id);
+                            if (cpuButton != null) {
                                 id = 2131296795;
-                                TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView1 != null) {
+                                TextView batteryText = ViewBindings.findChildViewById(view, id);
+                                if (batteryText != null) {
                                     id = 2131296805;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                    if (textView2 != null) {
+                                    TextView temperatureText = ViewBindings.findChildViewById(view, id);
+                                    if (temperatureText != null) {
                                         id = 2131296813;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                                        if (textView3 != null) {
+                                        TextView sizeText = ViewBindings.findChildViewById(view, id);
+                                        if (sizeText != null) {
                                             id = 2131296827;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                                            if (textView4 != null) {
+                                            TextView antivirusButton = ViewBindings.findChildViewById(view, id);
+                                            if (antivirusButton != null) {
                                                 id = 2131296830;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
-                                                if (textView5 != null) {
+                                                TextView junkText = ViewBindings.findChildViewById(view, id);
+                                                if (junkText != null) {
                                                     // Throws ClassCastException if the layout root is
                                                     // not a LinearLayout.
                                                     LinearLayout root = (LinearLayout) view;
-                                                    binding = new FragmentHomeBinding(root, animationView,
-                                                            frameLayout1, imageView, linearLayout1, linearLayout2,
-                                                            frameLayout2, textView1, textView2, textView3,
-                                                            textView4, textView5);
+                                                    binding = new FragmentHomeBinding(root, cleanAnimation,
+                                                            topLayout, widgetsButton, boostButton, batteryButton,
+                                                            cpuButton, batteryText, temperatureText, sizeText,
+                                                            antivirusButton, junkText);
                                                     return root;
                                                 }
                                             }
@@ -197,18 +197,18 @@ public class Fragment_Home extends BaseFragment {
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so each receiver gets the current battery
         // state right after registering, then every change.
         batteryReceiver = new BatteryReceiver();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        IntentFilter batteryFilter = new IntentFilter();
+        batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // Registered on the context, so it must be unregistered exactly once. A second unregister
         // throws IllegalArgumentException.
-        requireContext().registerReceiver(batteryReceiver, filter);
+        requireContext().registerReceiver(batteryReceiver, batteryFilter);
 
         // Second receiver on the same action. It stays registered after event_battery_back removes
         // the battery one, so the temperature keeps updating.
         temperatureReceiver = new TemperatureReceiver();
-        IntentFilter filter1 = new IntentFilter();
-        filter1.addAction(Intent.ACTION_BATTERY_CHANGED);
-        requireContext().registerReceiver(temperatureReceiver, filter1);
+        IntentFilter temperatureFilter = new IntentFilter();
+        temperatureFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        requireContext().registerReceiver(temperatureReceiver, temperatureFilter);
 
         List<CleanItem> list = new ArrayList<>();
         // One item per type, all with status 0 and size 0.
@@ -226,11 +226,11 @@ public class Fragment_Home extends BaseFragment {
             public void onProgress(CleanTask scanner) {
                 // The task calls this after each step of the scan, so junkSize is the sum of the
                 // item sizes scanned so far; onFinish shows this value.
-                long cleaned = 0L;
+                long total = 0L;
                 for (CleanItem item : cleanItems) {
-                    cleaned += item.getSize();
+                    total += item.getSize();
                 }
-                junkSize = cleaned;
+                junkSize = total;
             }
 
             @Override
@@ -251,7 +251,6 @@ public class Fragment_Home extends BaseFragment {
 
             @Override
             public void onFinish(CleanTask scanner) {
-                final int intValue = DEFAULT_VALUE;
                 binding.cleanAnimation.cancelAnimation();
                 // SizeFormatter returns the number at [0] and the unit at [1]; here they are
                 // joined without a space.
@@ -272,7 +271,7 @@ public class Fragment_Home extends BaseFragment {
 
                 // Both this fragment and Fragment_Mine cast the data back to long, so it must
                 // arrive as a Long.
-                Analytics.post("event_cleansize_notify", junkSize);
+                EventBusUtil.postSticky("event_cleansize_notify", junkSize);
             }
         };
 
@@ -290,7 +289,7 @@ public class Fragment_Home extends BaseFragment {
     }
 
     @Override
-    public void onEvent(Analytics.EventMessage message) {
+    public void onEvent(EventBusUtil.EventMessage message) {
         String key = message.key;
         if ("event_battery_back".equals(key)) {
             binding.batteryText.setVisibility(View.GONE);
@@ -313,13 +312,13 @@ public class Fragment_Home extends BaseFragment {
     }
 
     @PermissionYes(100)
-    public void getLocationYes(List<String> permissions) {
+    public void onStoragePermissionGranted(List<String> permissions) {
         startScan();
     }
 
     @PermissionNo(100)
-    public void getLocationNo(List<String> permissions) {
-        DialogBuilder.Builder alertDialogBuilder = (DialogBuilder.Builder) DialogBuilder.newBuilder(requireContext());
+    public void onStoragePermissionDenied(List<String> permissions) {
+        DialogBuilder.Builder alertDialogBuilder = DialogBuilder.newBuilder(requireContext());
         // Back and outside touches do not dismiss the dialog; one of the two buttons must be
         // chosen.
         alertDialogBuilder.builder.setCancelable(false);

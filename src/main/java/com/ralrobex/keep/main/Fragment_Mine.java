@@ -22,7 +22,7 @@ import com.ralrobex.keep.databinding.FragmentMineBinding;
 import com.ralrobex.keep.utils.eventbus.BindEventBus;
 import com.yandex.metrica.YandexMetrica;
 
-import event.Analytics;
+import event.EventBusUtil;
 
 /**
  * Shows the junk total carried by event_cleansize_notify.
@@ -41,31 +41,31 @@ public class Fragment_Mine extends BaseFragment {
         View view = LayoutInflater.from(requireContext()).inflate(2131492942, null, false);
         // Manual view binding; the id of the first missing view is reported
         int id = 2131296468;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
-        if (frameLayout != null) {
+        FrameLayout header = ViewBindings.findChildViewById(view, id);
+        if (header != null) {
             id = 2131296505;
-            ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
-            if (imageView1 != null) {
+            ImageView avatar = ViewBindings.findChildViewById(view, id);
+            if (avatar != null) {
                 id = 2131296522;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
-                if (imageView2 != null) {
+                ImageView banner = ViewBindings.findChildViewById(view, id);
+                if (banner != null) {
                     id = 2131296671;
-                    RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                    if (relativeLayout1 != null) {
+                    RelativeLayout aboutButton = ViewBindings.findChildViewById(view, id);
+                    if (aboutButton != null) {
                         id = 2131296677;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-                        if (relativeLayout2 != null) {
+                        RelativeLayout settingButton = ViewBindings.findChildViewById(view, id);
+                        if (settingButton != null) {
                             id = 2131296812;
-                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, id);
-                            if (textView1 != null) {
+                            TextView sizeText = ViewBindings.findChildViewById(view, id);
+                            if (sizeText != null) {
                                 id = 2131296831;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
-                                if (textView2 != null) {
+                                TextView unitText = ViewBindings.findChildViewById(view, id);
+                                if (unitText != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // LinearLayout.
                                     LinearLayout root = (LinearLayout) view;
-                                    binding = new FragmentMineBinding(root, frameLayout, imageView1, imageView2,
-                                            relativeLayout1, relativeLayout2, textView1, textView2);
+                                    binding = new FragmentMineBinding(root, header, avatar, banner,
+                                            aboutButton, settingButton, sizeText, unitText);
                                     return root;
                                 }
                             }
@@ -118,14 +118,12 @@ public class Fragment_Mine extends BaseFragment {
         if (binding == null || binding.sizeText == null) return;
         String[] sizeResult = SizeFormatter.format(junkSize);
         // Number and unit go to separate views, unlike the single text on the home screen.
-        String sizeText = sizeResult[0];
-        String unitText = sizeResult[1];
-        binding.sizeText.setText(sizeText);
-        binding.unitText.setText(unitText);
+        binding.sizeText.setText(sizeResult[0]);
+        binding.unitText.setText(sizeResult[1]);
     }
 
     @Override
-    public void onStickyEvent(Analytics.EventMessage eventMessage) {
+    public void onStickyEvent(EventBusUtil.EventMessage eventMessage) {
         // Other keys are ignored. The cast unboxes data, so a null or non-Long value throws.
         if ("event_cleansize_notify".equals(eventMessage.key)) {
             junkSize = (long) eventMessage.data;
