@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads internals: a group of formats.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzanm;
+import com.google.android.gms.internal.ads.SampleFormat;
 
 public class FormatGroup {
-    public FormatGroup(zzanm[] formats) {
+    public FormatGroup(SampleFormat[] formats) {
     }
 }

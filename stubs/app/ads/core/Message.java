@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: a message that receives an error.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzaeg;
+import com.google.android.gms.internal.ads.PlaybackException;
 
 public interface Message {
-    void onError(zzaeg error);
+    void onError(PlaybackException error);
 }

@@ -3,17 +3,17 @@ package app.ads.core;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.te;
+import com.google.android.gms.internal.ads.AdMediaController;
 
 public class NativeAdAssets {
     public View adChoicesView;
-    public te fallbackMediaController;
+    public AdMediaController fallbackMediaController;
 
     public Object getAdChoicesIcon() {
         return null;
     }
 
-    public te getMediaController() {
+    public AdMediaController getMediaController() {
         return null;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads internals: the track outputs of an extractor.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zv;
+import com.google.android.gms.internal.ads.TrackOutput;
 
 public class TrackOutputs {
-    public zv track(int id, int type) {
-        return new zv();
+    public TrackOutput track(int id, int type) {
+        return new TrackOutput();
     }
 }

@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.p7;
 import com.google.android.gms.internal.ads.q2_2;
 import com.google.android.gms.internal.ads.rj;
 import com.google.android.gms.internal.ads.sa;
-import com.google.android.gms.internal.ads.te;
+import com.google.android.gms.internal.ads.AdMediaController;
 import com.google.android.gms.internal.ads.vd;
 import com.google.android.gms.internal.ads.w7;
 import com.google.android.gms.internal.ads.xe;
@@ -266,13 +266,13 @@ public class AdActionRunnable implements Runnable {
                 }
             } else if (FlagRegistry.instance.store.get(AdFlags.fallbackMediaEnabled).booleanValue() && renderer.bindMediaView(viewGroup, false)) {
                 NativeAdAssets fallbackAssets = renderer.assets;
-                te fallbackController;
+                AdMediaController fallbackController;
                 synchronized (fallbackAssets) {
                     fallbackController = fallbackAssets.fallbackMediaController;
                 }
                 if (fallbackController != null) {
                     NativeAdAssets lockedFallbackAssets = renderer.assets;
-                    te controller;
+                    AdMediaController controller;
                     synchronized (lockedFallbackAssets) {
                         controller = lockedFallbackAssets.fallbackMediaController;
                     }

@@ -30,7 +30,7 @@ import events.PendingEvent;
 import services.AdServices;
 import util.MimeChecks;
 
-import com.google.android.gms.internal.ads.a2_2;
+import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
 import com.google.android.gms.internal.ads.b7;
 import com.google.android.gms.internal.ads.de;
 import com.google.android.gms.internal.ads.ee;
@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.rf;
 import com.google.android.gms.internal.ads.rj;
 import com.google.android.gms.internal.ads.uf;
 import com.google.android.gms.internal.ads.vf;
-import com.google.android.gms.internal.ads.zzanm;
+import com.google.android.gms.internal.ads.SampleFormat;
 import com.google.android.gms.internal.ads.zzdym;
 
 import java.lang.ref.WeakReference;
@@ -193,46 +193,47 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 3:
                 {
-                    a2_2 mediaPeriod = (a2_2) subject;
-                    // r is set true at the end of this block, so a later run stops at this test.
-                    if (!mediaPeriod.I && !mediaPeriod.r && mediaPeriod.p != null && mediaPeriod.q) {
-                        int size = mediaPeriod.n.size();
+                    ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) subject;
+                    // prepared is set true at the end of this block, so a later run stops at this test.
+                    if (!mediaPeriod.released && !mediaPeriod.prepared && mediaPeriod.seeker != null && mediaPeriod.sampleQueuesBuilt) {
+                        int size = mediaPeriod.sampleQueues.size();
                         for (int i = 0; i < size; i++) {
                             // If any track's format is still null, the method returns before any
                             // state is changed.
-                            if (mediaPeriod.n.valueAt(i).g() == null) {
+                            if (mediaPeriod.sampleQueues.valueAt(i).getFormat() == null) {
                                 return;
                             }
                         }
-                        LoadCondition condition = mediaPeriod.j;
+                        LoadCondition condition = mediaPeriod.loadCondition;
                         synchronized (condition) {
                             // The condition is closed before the per-track arrays are built.
                             condition.isOpen = false;
                         }
-                        // Each track gets a group holding its single format. B[i] marks video or
-                        // audio tracks, and C becomes true if any track is one. For a video track
-                        // and a text track, B is {true, false} and C is true.
+                        // Each track gets a group holding its single format. isAudioVideoTrack[i]
+                        // marks video or audio tracks, and haveAudioVideoTracks becomes true if any
+                        // track is one. For a video track and a text track, isAudioVideoTrack is
+                        // {true, false} and haveAudioVideoTracks is true.
                         FormatGroup[] groups = new FormatGroup[size];
-                        mediaPeriod.B = new boolean[size];
+                        mediaPeriod.isAudioVideoTrack = new boolean[size];
                         mediaPeriod.A = new boolean[size];
-                        mediaPeriod.w = mediaPeriod.p.g();
+                        mediaPeriod.duration = mediaPeriod.seeker.getDuration();
                         for (int i = 0; i < size; i++) {
-                            zzanm format = mediaPeriod.n.valueAt(i).g();
-                            zzanm[] formats = {format};
+                            SampleFormat format = mediaPeriod.sampleQueues.valueAt(i).getFormat();
+                            SampleFormat[] formats = {format};
                             groups[i] = new FormatGroup(formats);
-                            String mimeType = format.f;
+                            String mimeType = format.mimeType;
                             boolean isMedia = MimeChecks.isVideo(mimeType) || MimeChecks.isAudio(mimeType);
-                            mediaPeriod.B[i] = isMedia;
-                            mediaPeriod.C = isMedia | mediaPeriod.C;
+                            mediaPeriod.isAudioVideoTrack[i] = isMedia;
+                            mediaPeriod.haveAudioVideoTracks = isMedia | mediaPeriod.haveAudioVideoTracks;
                         }
-                        mediaPeriod.v = new FormatGroupArray(groups);
-                        mediaPeriod.r = true;
-                        SourceListener listener = mediaPeriod.f;
+                        mediaPeriod.trackGroups = new FormatGroupArray(groups);
+                        mediaPeriod.prepared = true;
+                        SourceListener listener = mediaPeriod.sourceListener;
                         Object placeholder = PeriodInfo.placeholder;
-                        long duration = mediaPeriod.w;
-                        mediaPeriod.p.zza();
+                        long duration = mediaPeriod.duration;
+                        mediaPeriod.seeker.zza();
                         listener.onRefresh(new PeriodInfo(duration), null);
-                        mediaPeriod.o.a(mediaPeriod);
+                        mediaPeriod.callback.onPrepared(mediaPeriod);
                     }
                     return;
                 }
@@ -404,7 +405,7 @@ public final class CallbackRunnable implements Runnable {
         subject = future;
     }
 
-    public CallbackRunnable(a2_2 mediaPeriod) {
+    public CallbackRunnable(ProgressiveMediaPeriod mediaPeriod) {
         kind = 3;
         subject = mediaPeriod;
     }

@@ -41,11 +41,11 @@ import web.HtmlLoadRunnable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.a2_2;
+import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
 import com.google.android.gms.internal.ads.an;
 import com.google.android.gms.internal.ads.j2_2;
 import com.google.android.gms.internal.ads.jc;
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.internal.ads.MediaLoader;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.r9;
 import com.google.android.gms.internal.ads.ue;
@@ -160,14 +160,14 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 3:
                 {
-                    LoadListener listener = ((a2_2) extra).e;
+                    LoadListener listener = ((ProgressiveMediaPeriod) extra).loadListener;
                     IOException error = (IOException) subject;
-                    ke loader = (ke) listener;
-                    LoadEventListener eventListener = loader.m;
+                    MediaLoader loader = (MediaLoader) listener;
+                    LoadEventListener eventListener = loader.eventListener;
                     if (eventListener != null) {
-                        // With no event listener the error is dropped. Otherwise loader.h.k
+                        // With no event listener the error is dropped. Otherwise loader.options.k
                         // decides between the exception and the error notification.
-                        if (loader.h.k) {
+                        if (loader.options.k) {
                             eventListener.notifyException("onLoadException", error);
                             break;
                         }
@@ -340,7 +340,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Here the error becomes subject and the media period becomes extra.
      */
-    public TaskRunnable(a2_2 mediaPeriod, IOException error) {
+    public TaskRunnable(ProgressiveMediaPeriod mediaPeriod, IOException error) {
         kind = 3;
         extra = mediaPeriod;
         subject = error;

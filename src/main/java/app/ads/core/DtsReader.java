@@ -2,8 +2,8 @@ package app.ads.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.ex;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.ElementaryStreamReader;
+import com.google.android.gms.internal.ads.Assertions;
 
 import java.util.Arrays;
 
@@ -11,8 +11,8 @@ import java.util.Arrays;
  * Parses DTS frames as a three-state machine: state 0 searches for a sync word, state 1 collects
  * the 18-byte header, and state 2 copies the frame body to output.
  */
-public final class DtsReader implements ex {
-    public com.google.android.gms.internal.ads.zv output;
+public final class DtsReader implements ElementaryStreamReader {
+    public com.google.android.gms.internal.ads.TrackOutput output;
     public int frameSize;
     public long sampleDurationUs;
     public int syncWord;
@@ -34,9 +34,9 @@ public final class DtsReader implements ex {
     }
 
     @Override
-    public final void a(ParsableByteArray data) {
+    public final void consume(ParsableByteArray data) {
         // output is assigned only in b(), which must run before any data arrives.
-        v0_2.f(this.output);
+        Assertions.checkStateNotNull(this.output);
         while (data.bytesLeft() > 0) {
             int currentState = this.state;
             if (currentState != 0) {
@@ -45,7 +45,7 @@ public final class DtsReader implements ex {
                     int toCopy = Math.min(data.bytesLeft(), this.frameSize - this.bytesRead);
                     // toCopy never exceeds what remains of the frame, so a chunk that ends
                     // mid-frame resumes here on the next call.
-                    this.output.d(data, toCopy, 0);
+                    this.output.sampleData(data, toCopy, 0);
                     this.bytesRead += toCopy;
                     int size = this.frameSize;
                     // A sample is committed only after the whole frame is written and only when a
@@ -53,7 +53,7 @@ public final class DtsReader implements ex {
                     if (this.bytesRead == size) {
                         long sampleTimeUs = this.timeUs;
                         if (sampleTimeUs != -9223372036854775807L) {
-                            this.output.a(sampleTimeUs, 1, size, 0, null);
+                            this.output.sampleMetadata(sampleTimeUs, 1, size, 0, null);
                             this.timeUs += this.sampleDurationUs;
                         }
                         this.state = 0;
@@ -148,7 +148,7 @@ public final class DtsReader implements ex {
                             formatBuilder.initData = null;
                             formatBuilder.language = trackLanguage;
                             this.format = new Format(formatBuilder);
-                            this.output.e(this.format);
+                            this.output.format(this.format);
                         }
                         // The 14-bit size field sits at different bits for each byte layout, and
                         // the stored value is one less than the frame size.
@@ -206,7 +206,7 @@ public final class DtsReader implements ex {
                         // Rewind so the header write starts at byte 0. bytesRead stays at 18, so
                         // frameSize includes the header and the body copies only the rest.
                         this.headerBuffer.setPosition(0);
-                        this.output.d(this.headerBuffer, 18, 0);
+                        this.output.sampleData(this.headerBuffer, 18, 0);
                         this.state = 2;
                     }
                 }
@@ -237,7 +237,7 @@ public final class DtsReader implements ex {
     }
 
     @Override
-    public final void b(TrackOutputs outputs, TrackIdGenerator idGenerator) {
+    public final void createTracks(TrackOutputs outputs, TrackIdGenerator idGenerator) {
         // A new id must be generated before the format and track ids are read.
         idGenerator.generateNewId();
         this.formatId = idGenerator.getFormatId();
@@ -245,17 +245,17 @@ public final class DtsReader implements ex {
     }
 
     @Override
-    public final void c(long packetTimeUs, int flags) {
+    public final void packetStarted(long packetTimeUs, int flags) {
         // An unset time is ignored, which keeps the time carried forward from earlier frames.
         if (packetTimeUs != -9223372036854775807L)
             this.timeUs = packetTimeUs;
     }
 
     @Override
-    public final void h() {}
+    public final void packetFinished() {}
 
     @Override
-    public final void zza() {
+    public final void seek() {
         // This returns to sync search. format is kept, so it is not sent to output again.
         this.state = 0;
         this.bytesRead = 0;

@@ -1,7 +1,7 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzaeg;
-import com.google.android.gms.internal.ads.zzafr;
+import com.google.android.gms.internal.ads.PlaybackException;
+import com.google.android.gms.internal.ads.SourceException;
 
 public final class ErrorMessageHandler implements MessageHandler {
     /**
@@ -14,6 +14,6 @@ public final class ErrorMessageHandler implements MessageHandler {
      */
     @Override
     public final void accept(Object message) {
-        ((Message) message).onError(zzaeg.a(new zzafr(1), 1003));
+        ((Message) message).onError(PlaybackException.createForSource(new SourceException(1), 1003));
     }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.ev;
 import com.google.android.gms.internal.ads.j0_2;
-import com.google.android.gms.internal.ads.n0_2;
-import com.google.android.gms.internal.ads.of;
-import com.google.android.gms.internal.ads.su;
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.MediaPeriodHolder;
+import com.google.android.gms.internal.ads.AnalyticsCollector;
+import com.google.android.gms.internal.ads.MediaPeriod;
+import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.zzfoj;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
  */
 public final class MediaPeriodQueue {
   @Nullable
-  public final of analyticsCollector;
+  public final AnalyticsCollector analyticsCollector;
   public final Handler handler;
   /**
    * Source of new window sequence numbers. It is incremented after each use, so no number is
@@ -37,9 +37,9 @@ public final class MediaPeriodQueue {
   public Object oldFrontPeriodUid;
   public long oldFrontPeriodPosition;
   @Nullable
-  public n0_2 loadingPeriod;
+  public MediaPeriodHolder loadingPeriod;
   @Nullable
-  public n0_2 readingPeriod;
+  public MediaPeriodHolder readingPeriod;
 
   /**
    * Scratch period that every timeline lookup here fills and overwrites. Read its values right
@@ -56,9 +56,9 @@ public final class MediaPeriodQueue {
   public final TimelineWindow windowHolder;
 
   @Nullable
-  public n0_2 playingPeriod;
+  public MediaPeriodHolder playingPeriod;
 
-  public MediaPeriodQueue(@Nullable of analyticsCollector, Handler handler) {
+  public MediaPeriodQueue(@Nullable AnalyticsCollector analyticsCollector, Handler handler) {
     this.analyticsCollector = analyticsCollector;
     this.handler = handler;
     length = new TimelinePeriod();
@@ -117,24 +117,25 @@ public final class MediaPeriodQueue {
   }
 
   public final void reevaluateBuffer(long rendererPositionUs) {
-    n0_2 loading = loadingPeriod;
+    MediaPeriodHolder loading = loadingPeriod;
     if (loading != null) {
-      v0_2.e(loading.p());
+      Assertions.checkState(loading.p());
       if (loading.d)
-        loading.a.b(rendererPositionUs - loading.o);
+        loading.mediaPeriod.b(rendererPositionUs - loading.rendererOffset);
     }
   }
 
   /**
    * An empty queue always asks for a period. Otherwise loading continues only while the loading
-   * period is not final, c() holds and its duration is known, up to 100 queued periods.
+   * period is not final, isFullyBuffered() holds and its duration is known, up to 100 queued
+   * periods.
    */
   public final boolean shouldLoadNextPeriod() {
-    n0_2 loading = loadingPeriod;
+    MediaPeriodHolder loading = loadingPeriod;
     boolean shouldLoad = true;
     if (loading != null) {
       // -9223372036854775807L marks an unknown duration
-      if (!loading.f.finalPeriod && loading.c() && loadingPeriod.f.durationUs != -9223372036854775807L) {
+      if (!loading.info.finalPeriod && loading.isFullyBuffered() && loadingPeriod.info.durationUs != -9223372036854775807L) {
         if (periodCount >= 100) {
           return false;
         }
@@ -151,7 +152,7 @@ public final class MediaPeriodQueue {
    */
   @Nullable
   public final PeriodInfo nextPeriodInfo(long rendererPositionUs, PlaybackState state) {
-    n0_2 loading = loadingPeriod;
+    MediaPeriodHolder loading = loadingPeriod;
     return loading == null
         ? firstPeriodInfo(state.timeline, state.periodId, state.requestedContentPositionUs, state.positionUs)
         : followingPeriodInfo(state.timeline, loading, rendererPositionUs);
@@ -160,10 +161,10 @@ public final class MediaPeriodQueue {
   /**
    * Expects a reading period with a successor.
    */
-  public final n0_2 advanceReadingPeriod() {
-    n0_2 reading = readingPeriod;
-    v0_2.e(reading != null && reading.l != null);
-    readingPeriod = readingPeriod.l;
+  public final MediaPeriodHolder advanceReadingPeriod() {
+    MediaPeriodHolder reading = readingPeriod;
+    Assertions.checkState(reading != null && reading.next != null);
+    readingPeriod = readingPeriod.next;
     notifyQueueUpdated();
     return readingPeriod;
   }
@@ -172,24 +173,24 @@ public final class MediaPeriodQueue {
    * Returns the new playing period, or null once the queue is empty.
    */
   @Nullable
-  public final n0_2 advancePlayingPeriod() {
-    n0_2 playing = playingPeriod;
+  public final MediaPeriodHolder advancePlayingPeriod() {
+    MediaPeriodHolder playing = playingPeriod;
     if (playing == null) {
       return null;
     }
     // Moves reading along with playing so it never refers to a released period.
     if (playing == readingPeriod) {
-      readingPeriod = playing.l;
+      readingPeriod = playing.next;
     }
-    playing.i();
+    playing.release();
     // The front uid and sequence number must be saved before playingPeriod moves on.
     if (--periodCount == 0) {
       loadingPeriod = null;
-      n0_2 front = playingPeriod;
-      oldFrontPeriodUid = front.b;
-      oldFrontPeriodPosition = front.f.id.windowSequenceNumber;
+      MediaPeriodHolder front = playingPeriod;
+      oldFrontPeriodUid = front.uid;
+      oldFrontPeriodPosition = front.info.id.windowSequenceNumber;
     }
-    playingPeriod = playingPeriod.l;
+    playingPeriod = playingPeriod.next;
     notifyQueueUpdated();
     return playingPeriod;
   }
@@ -200,15 +201,15 @@ public final class MediaPeriodQueue {
    * reading falls back to playing. Returns false, changing nothing, when the given period is
    * already the loading one.
    */
-  public final boolean removeAfter(n0_2 period) {
+  public final boolean removeAfter(MediaPeriodHolder period) {
     boolean readingRemoved = false;
-    v0_2.e(period != null);
+    Assertions.checkState(period != null);
     if (period.equals(loadingPeriod)) {
       return false;
     }
     loadingPeriod = period;
     while (true) {
-      period = period.l;
+      period = period.next;
       if (period == null) {
         break;
       }
@@ -216,14 +217,14 @@ public final class MediaPeriodQueue {
         readingPeriod = playingPeriod;
         readingRemoved = true;
       }
-      period.i();
+      period.release();
       periodCount--;
     }
-    n0_2 loading = loadingPeriod;
-    // Cutting l is bracketed by o() and n(), as is the relinking in enqueuePeriod.
-    if (loading.l != null) {
+    MediaPeriodHolder loading = loadingPeriod;
+    // Cutting next is bracketed by o() and n(), as is the relinking in enqueuePeriod.
+    if (loading.next != null) {
       loading.o();
-      loading.l = null;
+      loading.next = null;
       loading.n();
     }
     notifyQueueUpdated();
@@ -238,12 +239,12 @@ public final class MediaPeriodQueue {
     if (periodCount == 0) {
       return;
     }
-    n0_2 period = playingPeriod;
-    v0_2.f(period);
-    oldFrontPeriodUid = period.b;
-    oldFrontPeriodPosition = period.f.id.windowSequenceNumber;
-    for (; period != null; period = period.l) {
-      period.i();
+    MediaPeriodHolder period = playingPeriod;
+    Assertions.checkStateNotNull(period);
+    oldFrontPeriodUid = period.uid;
+    oldFrontPeriodPosition = period.info.id.windowSequenceNumber;
+    for (; period != null; period = period.next) {
+      period.release();
     }
     playingPeriod = null;
     loadingPeriod = null;
@@ -258,11 +259,11 @@ public final class MediaPeriodQueue {
    * dropped or was read past its new end.
    */
   public final boolean updateQueuedPeriods(EventContext timeline, long rendererPositionUs, long maxRendererReadPositionUs) {
-    n0_2 period = playingPeriod;
-    n0_2 previous = null;
-    n0_2 next;
+    MediaPeriodHolder period = playingPeriod;
+    MediaPeriodHolder previous = null;
+    MediaPeriodHolder next;
     for (; period != null; period = next) {
-      PeriodInfo oldInfo = period.f;
+      PeriodInfo oldInfo = period.info;
       PeriodInfo newInfo;
       if (previous == null) {
         newInfo = refreshPeriodInfo(timeline, oldInfo);
@@ -276,7 +277,7 @@ public final class MediaPeriodQueue {
         }
       }
       // The requested content position always comes from the old info.
-      period.f = newInfo.withRequestedContentPosition(oldInfo.requestedContentPositionUs);
+      period.info = newInfo.withRequestedContentPosition(oldInfo.requestedContentPositionUs);
       long oldDurationUs = oldInfo.durationUs;
       long newDurationUs = newInfo.durationUs;
       // An old duration that was unknown is not counted as a change. A known one that changes
@@ -284,12 +285,12 @@ public final class MediaPeriodQueue {
       if (oldDurationUs != -9223372036854775807L && oldDurationUs != newDurationUs) {
         period.m();
         long durationUs = newInfo.durationUs;
-        // An unknown duration means an unbounded end. Duration 10,000,000 plus o 2,000,000 gives
-        // 12,000,000.
-        long endPositionUs = durationUs == -9223372036854775807L ? Long.MAX_VALUE : durationUs + period.o;
+        // An unknown duration means an unbounded end. Duration 10,000,000 plus rendererOffset
+        // 2,000,000 gives 12,000,000.
+        long endPositionUs = durationUs == -9223372036854775807L ? Long.MAX_VALUE : durationUs + period.rendererOffset;
         int readingBeyondEnd;
         if (period == readingPeriod) {
-          Objects.requireNonNull(period.f);
+          Objects.requireNonNull(period.info);
           // Long.MIN_VALUE counts as having read past the end.
           if (maxRendererReadPositionUs == Long.MIN_VALUE || maxRendererReadPositionUs >= endPositionUs) {
             readingBeyondEnd = 1;
@@ -301,7 +302,7 @@ public final class MediaPeriodQueue {
         }
         return !removeAfter(period) && readingBeyondEnd == 0;
       }
-      next = period.l;
+      next = period.next;
       previous = period;
     }
     return true;
@@ -354,14 +355,14 @@ public final class MediaPeriodQueue {
         && timeline.period(oldIndex, length, false).windowIndex == windowIndex) {
       windowSequenceNumber = oldFrontPeriodPosition;
     } else {
-      n0_2 period = playingPeriod;
+      MediaPeriodHolder period = playingPeriod;
       search: while (true) {
         if (period == null) {
           // No queued period with this uid: look for one in the same window
-          for (n0_2 candidate = playingPeriod; candidate != null; candidate = candidate.l) {
-            int candidateIndex = timeline.indexOfPeriod(candidate.b);
+          for (MediaPeriodHolder candidate = playingPeriod; candidate != null; candidate = candidate.next) {
+            int candidateIndex = timeline.indexOfPeriod(candidate.uid);
             if (candidateIndex != -1 && timeline.period(candidateIndex, length, false).windowIndex == windowIndex) {
-              windowSequenceNumber = candidate.f.id.windowSequenceNumber;
+              windowSequenceNumber = candidate.info.id.windowSequenceNumber;
               break search;
             }
           }
@@ -375,11 +376,11 @@ public final class MediaPeriodQueue {
           }
           break;
         }
-        if (period.b.equals(periodUid)) {
-          windowSequenceNumber = period.f.id.windowSequenceNumber;
+        if (period.uid.equals(periodUid)) {
+          windowSequenceNumber = period.info.id.windowSequenceNumber;
           break;
         }
-        period = period.l;
+        period = period.next;
       }
     }
     TimelinePeriod timelinePeriod = length;
@@ -390,12 +391,12 @@ public final class MediaPeriodQueue {
 
   /**
    * The first period's offset is 0, or an ad's requested content position when that is known.
-   * Later offsets are the previous o plus its duration minus the new start. For example, o
-   * 1,000,000, duration 5,000,000 and start 0 give 6,000,000.
+   * Later offsets are the previous rendererOffset plus its duration minus the new start. For
+   * example, rendererOffset 1,000,000, duration 5,000,000 and start 0 give 6,000,000.
    */
-  public final n0_2 enqueuePeriod(j0_2[] rendererArr, SelectionEngine selector, LoadAllocator allocator, SourceList sources, PeriodInfo info, ev evVar) {
+  public final MediaPeriodHolder enqueuePeriod(j0_2[] rendererArr, SelectionEngine selector, LoadAllocator allocator, SourceList sources, PeriodInfo info, ev evVar) {
     long rendererOffset;
-    n0_2 loading = loadingPeriod;
+    MediaPeriodHolder loading = loadingPeriod;
     if (loading == null) {
       if (info.id.isAd()) {
         rendererOffset = info.requestedContentPositionUs;
@@ -405,17 +406,17 @@ public final class MediaPeriodQueue {
         rendererOffset = 0L;
       }
     } else {
-      rendererOffset = loading.o + loading.f.durationUs - info.startPositionUs;
+      rendererOffset = loading.rendererOffset + loading.info.durationUs - info.startPositionUs;
     }
 
-    n0_2 newPeriod = new n0_2(rendererArr, rendererOffset, selector, allocator, sources, info, evVar);
+    MediaPeriodHolder newPeriod = new MediaPeriodHolder(rendererArr, rendererOffset, selector, allocator, sources, info, evVar);
 
-    n0_2 previous = loadingPeriod;
+    MediaPeriodHolder previous = loadingPeriod;
     if (previous != null) {
       // Relinking is skipped when the period is already linked.
-      if (newPeriod != previous.l) {
+      if (newPeriod != previous.next) {
         previous.o();
-        previous.l = newPeriod;
+        previous.next = newPeriod;
         previous.n();
       }
     } else {
@@ -438,11 +439,11 @@ public final class MediaPeriodQueue {
    */
   public final void notifyQueueUpdated() {
     PeriodIdListBuilder builder = zzfoj.s();
-    for (n0_2 period = playingPeriod; period != null; period = period.l) {
-      builder.add(period.f.id);
+    for (MediaPeriodHolder period = playingPeriod; period != null; period = period.next) {
+      builder.add(period.info.id);
     }
-    n0_2 reading = readingPeriod;
-    PeriodId readingId = reading == null ? null : reading.f.id;
+    MediaPeriodHolder reading = readingPeriod;
+    PeriodId readingId = reading == null ? null : reading.info.id;
     handler.post(new QueueUpdateTask(this, builder, readingId));
   }
 
@@ -452,26 +453,26 @@ public final class MediaPeriodQueue {
    * or when the reading period survives.
    */
   public final boolean revalidateQueue(EventContext timeline) {
-    n0_2 period = playingPeriod;
+    MediaPeriodHolder period = playingPeriod;
     if (period == null)
       return true;
 
-    int periodIndex = timeline.indexOfPeriod(period.b);
+    int periodIndex = timeline.indexOfPeriod(period.uid);
     while (true) {
       periodIndex = timeline.nextPeriodIndex(periodIndex, length, windowHolder, repeatMode, shuffleModeEnabled);
-      n0_2 next;
+      MediaPeriodHolder next;
       while (true) {
-        next = period.l;
+        next = period.next;
         // Only a period marked lastInPeriod ends its timeline period, so the others are stepped
         // over.
-        if (next == null || period.f.lastInPeriod) {
+        if (next == null || period.info.lastInPeriod) {
           break;
         }
         period = next;
       }
-      if (periodIndex == -1 || next == null || timeline.indexOfPeriod(next.b) != periodIndex) {
+      if (periodIndex == -1 || next == null || timeline.indexOfPeriod(next.uid) != periodIndex) {
         boolean readingRemoved = removeAfter(period);
-        period.f = refreshPeriodInfo(timeline, period.f);
+        period.info = refreshPeriodInfo(timeline, period.info);
         return !readingRemoved;
       }
       period = next;
@@ -482,11 +483,11 @@ public final class MediaPeriodQueue {
    * Returns null when nothing follows or the next position cannot be resolved.
    */
   @Nullable
-  public final PeriodInfo followingPeriodInfo(EventContext timeline, n0_2 period, long rendererPositionUs) {
-    PeriodInfo info = period.f;
-    // Time still buffered ahead of the renderer. o 0, duration 8,000,000 and renderer at 3,000,000
-    // give 5,000,000, clamped at 0 where it is used.
-    long bufferedDurationUs = period.o + info.durationUs - rendererPositionUs;
+  public final PeriodInfo followingPeriodInfo(EventContext timeline, MediaPeriodHolder period, long rendererPositionUs) {
+    PeriodInfo info = period.info;
+    // Time still buffered ahead of the renderer. rendererOffset 0, duration 8,000,000 and renderer
+    // at 3,000,000 give 5,000,000, clamped at 0 where it is used.
+    long bufferedDurationUs = period.rendererOffset + info.durationUs - rendererPositionUs;
     if (info.lastInPeriod) {
       int nextPeriodIndex = timeline.nextPeriodIndex(timeline.indexOfPeriod(info.id.periodUid), length, windowHolder, repeatMode, shuffleModeEnabled);
       if (nextPeriodIndex == -1) {
@@ -507,9 +508,9 @@ public final class MediaPeriodQueue {
         }
         nextUid = pair.first;
         startPositionUs = (Long) pair.second;
-        n0_2 next = period.l;
-        if (next != null && next.b.equals(nextUid)) {
-          windowSequenceNumber = next.f.id.windowSequenceNumber;
+        MediaPeriodHolder next = period.next;
+        if (next != null && next.uid.equals(nextUid)) {
+          windowSequenceNumber = next.info.id.windowSequenceNumber;
         } else {
           windowSequenceNumber = nextPeriodId;
           nextPeriodId = 1L + windowSequenceNumber;
@@ -607,24 +608,24 @@ public final class MediaPeriodQueue {
     return !id.isAd() && id.nextAdGroupIndex == -1;
   }
 
-  public final boolean isLoading(su mediaPeriod) {
-    n0_2 loading = loadingPeriod;
+  public final boolean isLoading(MediaPeriod mediaPeriod) {
+    MediaPeriodHolder loading = loadingPeriod;
     // Compared by reference, not equals.
-    return loading != null && loading.a == mediaPeriod;
+    return loading != null && loading.mediaPeriod == mediaPeriod;
   }
 
   @Nullable
-  public final n0_2 getLoadingPeriod() {
+  public final MediaPeriodHolder getLoadingPeriod() {
     return loadingPeriod;
   }
 
   @Nullable
-  public final n0_2 getPlayingPeriod() {
+  public final MediaPeriodHolder getPlayingPeriod() {
     return playingPeriod;
   }
 
   @Nullable
-  public final n0_2 getReadingPeriod() {
+  public final MediaPeriodHolder getReadingPeriod() {
     return readingPeriod;
   }
 }

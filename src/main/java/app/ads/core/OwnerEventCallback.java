@@ -1,7 +1,7 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.l0_2;
-import com.google.android.gms.internal.ads.tu;
+import com.google.android.gms.internal.ads.PlayerComponent;
+import com.google.android.gms.internal.ads.PlayerEvent;
 
 public final class OwnerEventCallback implements EventCallback {
     public final Owner owner;
@@ -15,7 +15,7 @@ public final class OwnerEventCallback implements EventCallback {
      * the owner's component.
      */
     @Override
-    public final void onEvent(tu event, EventContext context) {
-        ((MessageSender) ((l0_2) this.owner.component).h).sendEmpty(22);
+    public final void onEvent(PlayerEvent event, EventContext context) {
+        ((MessageSender) ((PlayerComponent) this.owner.component).messageSender).sendEmpty(22);
     }
 }

@@ -5,7 +5,7 @@ package app.ads.core;
  */
 public interface ResultListener {
   void onLoaded(LoadResult result);
-  void onError(com.google.android.gms.internal.ads.su error);
+  void onError(com.google.android.gms.internal.ads.MediaPeriod error);
   void onResult(ResultData data);
   void onError(Exception error);
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.v0_2;
+import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.zzfoj;
 import com.google.android.gms.internal.ads.zzfon;
 import com.google.android.gms.internal.ads.zzfpx;
@@ -50,7 +50,7 @@ public final class TimelineWindow {
     public final boolean isLive() {
         // hasManifest must match whether liveConfiguration is present. set() assigns both
         // together, so writing only one field directly breaks this check.
-        v0_2.e(this.hasManifest == (this.liveConfiguration != null));
+        Assertions.checkState(this.hasManifest == (this.liveConfiguration != null));
         if (this.liveConfiguration != null) {
             return true;
         }

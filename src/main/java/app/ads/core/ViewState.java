@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.te;
-import com.google.android.gms.internal.ads.xj;
+import com.google.android.gms.internal.ads.AdMediaController;
+import com.google.android.gms.internal.ads.ViewStateCallback;
 
 /**
  * All fields are final, and only anchor may be null.
  */
 public final class ViewState {
     public final View animator;
-    public final te anchor;
+    public final AdMediaController anchor;
     public final boolean enabled;
-    public final xj callback;
+    public final ViewStateCallback callback;
 
     public final boolean visible;
     public final int index;
@@ -23,7 +23,7 @@ public final class ViewState {
      * The argument order differs from the field order: index comes before the enabled and visible
      * flags.
      */
-    public ViewState(View animator, @Nullable te anchor, xj callback, int index, boolean enabled, boolean visible) {
+    public ViewState(View animator, @Nullable AdMediaController anchor, ViewStateCallback callback, int index, boolean enabled, boolean visible) {
         this.animator = animator;
         this.anchor = anchor;
         this.callback = callback;

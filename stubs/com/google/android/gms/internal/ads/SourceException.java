@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: a source error.
 package com.google.android.gms.internal.ads;
 
-public class zzafr extends Exception {
+public class SourceException extends Exception {
 
-    public zzafr(int reason) {
+    public SourceException(int reason) {
     }
 }

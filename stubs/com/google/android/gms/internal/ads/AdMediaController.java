@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import app.ads.core.Settings;
 
-public class te {
+public class AdMediaController {
     public void g0(Settings settings) {
     }
 }
