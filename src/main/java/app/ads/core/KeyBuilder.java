@@ -1,10 +1,10 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.it;
+import com.google.android.gms.internal.ads.MessageBuilder;
 import com.google.android.gms.internal.ads.wq;
 import com.google.android.gms.internal.ads.xy;
 
-public final class KeyBuilder extends it<wq, KeyBuilder> {
+public final class KeyBuilder extends MessageBuilder<wq, KeyBuilder> {
     public KeyBuilder() {
         super(wq.A());
     }

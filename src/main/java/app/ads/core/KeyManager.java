@@ -1,17 +1,17 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.it;
-import com.google.android.gms.internal.ads.jp;
-import com.google.android.gms.internal.ads.pq;
-import com.google.android.gms.internal.ads.qq;
-import com.google.android.gms.internal.ads.rq;
-import com.google.android.gms.internal.ads.ss;
-import com.google.android.gms.internal.ads.uo;
-import com.google.android.gms.internal.ads.vr;
-import com.google.android.gms.internal.ads.wr;
-import com.google.android.gms.internal.ads.yn;
-import com.google.android.gms.internal.ads.zzgex;
-import com.google.android.gms.internal.ads.zzggm;
+import com.google.android.gms.internal.ads.MessageBuilder;
+import com.google.android.gms.internal.ads.XChaCha20Poly1305KeyManager;
+import com.google.android.gms.internal.ads.AesEaxKey;
+import com.google.android.gms.internal.ads.AesEaxKeyFormat;
+import com.google.android.gms.internal.ads.AesEaxParams;
+import com.google.android.gms.internal.ads.Validators;
+import com.google.android.gms.internal.ads.AesEaxKeyManager;
+import com.google.android.gms.internal.ads.XChaCha20Poly1305Key;
+import com.google.android.gms.internal.ads.XChaCha20Poly1305KeyFormat;
+import com.google.android.gms.internal.ads.KeyTypeManager;
+import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.InvalidProtocolBufferException;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;
@@ -19,116 +19,116 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Key manager with two behaviours picked by constructor overload: the uo overload sets variant 0
- * and the jp overload sets variant 1. The marker arguments are not stored.
+ * Key manager with two behaviours picked by constructor overload: the AesEaxKeyManager overload
+ * sets variant 0 and the XChaCha20Poly1305KeyManager overload sets variant 1. The marker arguments are not stored.
  */
-public final class KeyManager extends yn {
+public final class KeyManager extends KeyTypeManager {
     public final int variant;
 
-    public KeyManager(uo marker, Class clazz) {
+    public KeyManager(AesEaxKeyManager marker, Class clazz) {
         super(clazz);
         this.variant = 0;
     }
 
-    public KeyManager(jp marker, Class clazz) {
+    public KeyManager(XChaCha20Poly1305KeyManager marker, Class clazz) {
         super(clazz);
         this.variant = 1;
     }
 
     @Override
-    public final void b(ProtoMessage message) throws GeneralSecurityException {
+    public final void validateKeyFormat(ProtoMessage message) throws GeneralSecurityException {
         // Only variant 0 has a case, so variant 1 falls through to the code after the switch.
         // Every method below uses this same layout.
         switch (this.variant) {
             case 0:
                 // The cast throws ClassCastException when the message type does not match this
                 // manager's variant.
-                qq eaxFormat = (qq) message;
-                ss.a(eaxFormat.x());
+                AesEaxKeyFormat eaxFormat = (AesEaxKeyFormat) message;
+                Validators.validateAesKeySize(eaxFormat.getKeySize());
                 // The IV size must be 12 or 16, and any other value is rejected with
                 // GeneralSecurityException.
-                if (eaxFormat.w().w() == 12 || eaxFormat.w().w() == 16)
+                if (eaxFormat.getParams().getIvSize() == 12 || eaxFormat.getParams().getIvSize() == 16)
                     return;
                 throw new GeneralSecurityException("invalid IV size; acceptable values have 12 or 16 bytes");
         }
-        wr chachaFormat = (wr) message;
+        XChaCha20Poly1305KeyFormat chachaFormat = (XChaCha20Poly1305KeyFormat) message;
     }
 
     @Override
-    public final ProtoMessage d(zzgex bytes) throws zzggm {
+    public final ProtoMessage parseKeyFormat(ByteString bytes) throws InvalidProtocolBufferException {
         switch (this.variant) {
             case 0:
-                return qq.y(bytes, KeyTemplates.registry());
+                return AesEaxKeyFormat.parseFrom(bytes, KeyTemplates.registry());
         }
-        return wr.w(bytes, KeyTemplates.registry());
+        return XChaCha20Poly1305KeyFormat.parseFrom(bytes, KeyTemplates.registry());
     }
 
     @Override
-    public final Object e(ProtoMessage message) {
+    public final Object createKey(ProtoMessage message) {
         switch (this.variant) {
             case 0:
-                qq eaxFormat = (qq) message;
-                it eaxBuilder = pq.A();
+                AesEaxKeyFormat eaxFormat = (AesEaxKeyFormat) message;
+                MessageBuilder eaxBuilder = AesEaxKey.newBuilder();
                 // The key length comes from the format, so a format value of 32 yields 32 random
                 // bytes.
-                byte[] keyBytes = SecureRandomBytes.generate(eaxFormat.x());
-                zzgex keyValue = zzgex.x(keyBytes, 0, keyBytes.length);
+                byte[] keyBytes = SecureRandomBytes.generate(eaxFormat.getKeySize());
+                ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 // This same guard comes before every builder setter call, so keep it in front of
                 // any setter added here.
-                if (eaxBuilder.c) {
-                    eaxBuilder.c();
-                    eaxBuilder.c = false;
+                if (eaxBuilder.isBuilt) {
+                    eaxBuilder.copyOnWrite();
+                    eaxBuilder.isBuilt = false;
                 }
-                pq.E((pq) eaxBuilder.b, keyValue);
-                rq params = eaxFormat.w();
-                if (eaxBuilder.c) {
-                    eaxBuilder.c();
-                    eaxBuilder.c = false;
+                AesEaxKey.setKeyValue((AesEaxKey) eaxBuilder.instance, keyValue);
+                AesEaxParams params = eaxFormat.getParams();
+                if (eaxBuilder.isBuilt) {
+                    eaxBuilder.copyOnWrite();
+                    eaxBuilder.isBuilt = false;
                 }
-                pq.D((pq) eaxBuilder.b, params);
-                if (eaxBuilder.c) {
-                    eaxBuilder.c();
-                    eaxBuilder.c = false;
+                AesEaxKey.setParams((AesEaxKey) eaxBuilder.instance, params);
+                if (eaxBuilder.isBuilt) {
+                    eaxBuilder.copyOnWrite();
+                    eaxBuilder.isBuilt = false;
                 }
-                pq.C((pq) eaxBuilder.b);
-                return eaxBuilder.j();
+                AesEaxKey.C((AesEaxKey) eaxBuilder.instance);
+                return eaxBuilder.build();
         }
-        wr chachaFormat = (wr) message;
-        it builder = vr.z();
-        if (builder.c) {
-            builder.c();
-            builder.c = false;
+        XChaCha20Poly1305KeyFormat chachaFormat = (XChaCha20Poly1305KeyFormat) message;
+        MessageBuilder builder = XChaCha20Poly1305Key.newBuilder();
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        vr.B((vr) builder.b);
+        XChaCha20Poly1305Key.B((XChaCha20Poly1305Key) builder.instance);
         // Variant 1 always generates a fixed 32-byte key, whatever the format message holds.
         byte[] chachaKeyBytes = SecureRandomBytes.generate(32);
-        zzgex chachaKeyValue = zzgex.x(chachaKeyBytes, 0, chachaKeyBytes.length);
-        if (builder.c) {
-            builder.c();
-            builder.c = false;
+        ByteString chachaKeyValue = ByteString.copyFrom(chachaKeyBytes, 0, chachaKeyBytes.length);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        vr.C((vr) builder.b, chachaKeyValue);
-        return builder.j();
+        XChaCha20Poly1305Key.setKeyValue((XChaCha20Poly1305Key) builder.instance, chachaKeyValue);
+        return builder.build();
     }
 
     @Override
-    public final Map f() {
+    public final Map keyFormats() {
         switch (this.variant) {
             case 0:
                 HashMap eaxFormats = new HashMap();
                 // The first argument is 16 for the AES128 names and 32 for the AES256 names. Each
                 // _RAW entry differs from its plain twin only in the last argument, 3 instead of
                 // 1.
-                eaxFormats.put("AES128_EAX", uo.i(16, 16, 1));
-                eaxFormats.put("AES128_EAX_RAW", uo.i(16, 16, 3));
-                eaxFormats.put("AES256_EAX", uo.i(32, 16, 1));
-                eaxFormats.put("AES256_EAX_RAW", uo.i(32, 16, 3));
+                eaxFormats.put("AES128_EAX", AesEaxKeyManager.createKeyFormat(16, 16, 1));
+                eaxFormats.put("AES128_EAX_RAW", AesEaxKeyManager.createKeyFormat(16, 16, 3));
+                eaxFormats.put("AES256_EAX", AesEaxKeyManager.createKeyFormat(32, 16, 1));
+                eaxFormats.put("AES256_EAX_RAW", AesEaxKeyManager.createKeyFormat(32, 16, 3));
                 // The returned map is unmodifiable, so callers cannot add or replace templates.
                 return Collections.unmodifiableMap(eaxFormats);
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("XCHACHA20_POLY1305", new KeyFormat<>(wr.x(), 1));
-        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormat<>(wr.x(), 3));
+        hashMap.put("XCHACHA20_POLY1305", new KeyFormat<>(XChaCha20Poly1305KeyFormat.x(), 1));
+        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormat<>(XChaCha20Poly1305KeyFormat.x(), 3));
         return Collections.unmodifiableMap(hashMap);
     }
 }

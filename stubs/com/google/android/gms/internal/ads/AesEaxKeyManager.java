@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: the AES-EAX key manager.
 package com.google.android.gms.internal.ads;
 
-public class uo {
-    public static Object i(int keySize, int ivSize, int outputPrefix) {
+public class AesEaxKeyManager {
+    public static Object createKeyFormat(int keySize, int ivSize, int outputPrefix) {
         return null;
     }
 }

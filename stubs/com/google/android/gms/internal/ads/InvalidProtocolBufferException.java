@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: a protobuf parse error.
 package com.google.android.gms.internal.ads;
 
-public class zzggm extends Exception {
+public class InvalidProtocolBufferException extends Exception {
 }
