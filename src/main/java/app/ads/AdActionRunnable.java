@@ -57,7 +57,7 @@ import com.google.android.gms.internal.ads.w7;
 import com.google.android.gms.internal.ads.xe;
 import com.google.android.gms.internal.ads.zzbcz;
 import com.google.android.gms.internal.ads.zzblv;
-import com.google.android.gms.internal.ads.zzfpx;
+import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.yandex.metrica.ConfigurationJobService;
 import com.yandex.metrica.impl.ob.m6;
@@ -240,8 +240,8 @@ public class AdActionRunnable implements Runnable {
         }
         // viewGroup is reused: the AdChoices container is dropped here, and it ends null when no
         // media asset id resolves to a ViewGroup.
-        zzfpx mediaAssetIds = (zzfpx) fg.n;
-        int count = mediaAssetIds.d;
+        RegularImmutableList mediaAssetIds = (RegularImmutableList) fg.n;
+        int count = mediaAssetIds.size;
         int index = 0;
         while (true) {
             if (index >= count) {

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.MediaPeriodHolder;
 import com.google.android.gms.internal.ads.AnalyticsCollector;
 import com.google.android.gms.internal.ads.MediaPeriod;
 import com.google.android.gms.internal.ads.Assertions;
-import com.google.android.gms.internal.ads.zzfoj;
+import com.google.android.gms.internal.ads.ImmutableList;
 
 import java.util.Objects;
 
@@ -438,7 +438,7 @@ public final class MediaPeriodQueue {
    * when there is no reading period.
    */
   public final void notifyQueueUpdated() {
-    PeriodIdListBuilder builder = zzfoj.s();
+    PeriodIdListBuilder builder = ImmutableList.builder();
     for (MediaPeriodHolder period = playingPeriod; period != null; period = period.next) {
       builder.add(period.info.id);
     }

@@ -5,10 +5,10 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.ads.Assertions;
-import com.google.android.gms.internal.ads.zzfoj;
-import com.google.android.gms.internal.ads.zzfon;
-import com.google.android.gms.internal.ads.zzfpx;
-import com.google.android.gms.internal.ads.zzfqc;
+import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.ImmutableMap;
+import com.google.android.gms.internal.ads.RegularImmutableList;
+import com.google.android.gms.internal.ads.RegularImmutableMap;
 
 import java.util.Collections;
 import java.util.List;
@@ -115,12 +115,12 @@ public final class TimelineWindow {
     }
 
     static {
-        zzfon<Object, Object> emptyMap;
+        ImmutableMap<Object, Object> emptyMap;
         ValueIterator<Object> emptyIterator;
-        zzfoj<Object> emptyList;
-        emptyMap = zzfqc.g;
-        emptyIterator = zzfoj.b;
-        emptyList = zzfpx.e;
+        ImmutableList<Object> emptyList;
+        emptyMap = RegularImmutableMap.EMPTY;
+        emptyIterator = ImmutableList.EMPTY_ITERATOR;
+        emptyList = RegularImmutableList.EMPTY;
         List list1 = Collections.emptyList();
         List list2 = Collections.emptyList();
         Uri uri = Uri.EMPTY;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class fg {
-    public static Object n = zzfpx.e;
+    public static Object n = RegularImmutableList.EMPTY;
     public ViewGroup c;
     public View f;
 }

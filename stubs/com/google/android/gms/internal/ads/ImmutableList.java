@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import app.ads.core.PeriodIdListBuilder;
 import app.ads.core.ValueIterator;
 
-public class zzfoj<E> {
-    public static final ValueIterator<Object> b = new ValueIterator<>();
+public class ImmutableList<E> {
+    public static final ValueIterator<Object> EMPTY_ITERATOR = new ValueIterator<>();
 
-    public static PeriodIdListBuilder s() {
+    public static PeriodIdListBuilder builder() {
         return new PeriodIdListBuilder();
     }
 }
