@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ads.core.AdLoadSession;
 import app.ads.core.NativeAdRenderer;
-import com.google.android.gms.internal.ads.be;
+import com.google.android.gms.internal.ads.AdLoadEvent;
 import com.google.android.gms.internal.ads.ef;
 
 public class PostedActionRunnable implements Runnable {
@@ -15,7 +15,7 @@ public class PostedActionRunnable implements Runnable {
     public PostedActionRunnable(ef owner, Runnable runnable) {
     }
 
-    public PostedActionRunnable(AdLoadSession session, be event) {
+    public PostedActionRunnable(AdLoadSession session, AdLoadEvent event) {
     }
 
     public void run() {

@@ -3,10 +3,10 @@ package app.ads;
 
 import app.ads.core.AsyncResult;
 import app.ads.core.Client;
-import com.google.android.gms.internal.ads.zzfem;
+import com.google.android.gms.internal.ads.SignalTaskStage;
 
 public class TaskChains {
-    public static TaskChains start(Object input, zzfem stage, Client client) {
+    public static TaskChains start(Object input, SignalTaskStage stage, Client client) {
         return new TaskChains();
     }
 

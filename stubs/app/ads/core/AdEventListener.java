@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads internals: the ad event listener.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzbcz;
-import com.google.android.gms.internal.ads.zzdkm;
+import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.AdLoadFailure;
 
 public interface AdEventListener {
-    void onFailure(zzdkm failure);
+    void onFailure(AdLoadFailure failure);
 
     void onNotified();
 
-    void onError(zzbcz error);
+    void onError(AdError error);
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads internals: the ad dependency graph.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.ConfigValues;
 
 import java.util.concurrent.Executor;
 
@@ -9,5 +9,5 @@ public class AdGraph {
     public Dependency<SignalHub> signalHub;
     public Dependency<SignalStore> signalStore;
     public Dependency<Executor> executor;
-    public Dependency<cf> configValues;
+    public Dependency<ConfigValues> configValues;
 }

@@ -3,9 +3,9 @@ package app.ads.core;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.de;
+import com.google.android.gms.internal.ads.AdOverlay;
 
 public class AdViewHost {
     public Context context;
-    public de overlay;
+    public AdOverlay overlay;
 }

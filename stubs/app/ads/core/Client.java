@@ -2,10 +2,10 @@
 package app.ads.core;
 
 import app.ads.TaskChains;
-import com.google.android.gms.internal.ads.zzfem;
+import com.google.android.gms.internal.ads.SignalTaskStage;
 
 public class Client {
-    public TaskChains chain(zzfem stage, AsyncResult first, AsyncResult second) {
+    public TaskChains chain(SignalTaskStage stage, AsyncResult first, AsyncResult second) {
         return new TaskChains();
     }
 }

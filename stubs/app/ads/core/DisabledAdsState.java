@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads internals: the state that reports initialization as unavailable.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.x6;
+import com.google.android.gms.internal.ads.MobileAdsSettingsClient;
 
 public class DisabledAdsState {
 
-    public DisabledAdsState(x6 owner) {
+    public DisabledAdsState(MobileAdsSettingsClient owner) {
     }
 }

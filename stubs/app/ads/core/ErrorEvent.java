@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads internals: the action that reports an error to ad event listeners.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.uf;
-import com.google.android.gms.internal.ads.zzbcz;
+import com.google.android.gms.internal.ads.ListenerAction;
+import com.google.android.gms.internal.ads.AdError;
 
-public class ErrorEvent implements uf<AdEventListener> {
+public class ErrorEvent implements ListenerAction<AdEventListener> {
 
-    public ErrorEvent(zzbcz error, int kind) {
+    public ErrorEvent(AdError error, int kind) {
     }
 
     @Override
-    public void a(AdEventListener listener) {
+    public void run(AdEventListener listener) {
     }
 }

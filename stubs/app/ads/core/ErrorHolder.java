@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads internals: the action that hands a payload to event notifiers.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.uf;
-import com.google.android.gms.internal.ads.zzccl;
+import com.google.android.gms.internal.ads.ListenerAction;
+import com.google.android.gms.internal.ads.AdEventPayload;
 
-public class ErrorHolder implements uf<EventNotifier> {
+public class ErrorHolder implements ListenerAction<EventNotifier> {
 
-    public ErrorHolder(zzccl payload) {
+    public ErrorHolder(AdEventPayload payload) {
     }
 
     @Override
-    public void a(EventNotifier listener) {
+    public void run(EventNotifier listener) {
     }
 }

@@ -40,7 +40,7 @@ import app.wrapper.InitCallback;
 import app.wrapper.WrappedObject;
 
 import com.google.ads.AdRequest;
-import com.google.android.gms.internal.ads.be;
+import com.google.android.gms.internal.ads.AdLoadEvent;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.j2_2;
 import com.google.android.gms.internal.ads.jc;
@@ -55,7 +55,7 @@ import com.google.android.gms.internal.ads.AdMediaController;
 import com.google.android.gms.internal.ads.vd;
 import com.google.android.gms.internal.ads.w7;
 import com.google.android.gms.internal.ads.xe;
-import com.google.android.gms.internal.ads.zzbcz;
+import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.zzblv;
 import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.tasks.RuntimeExecutionException;
@@ -120,13 +120,13 @@ public class AdActionRunnable implements Runnable {
         this.second = host;
     }
 
-    public AdActionRunnable(AdLoadSession session, be event) {
+    public AdActionRunnable(AdLoadSession session, AdLoadEvent event) {
         this.type = 7;
         this.first = session;
         this.second = event;
     }
 
-    public AdActionRunnable(j2_2 source, zzbcz error) {
+    public AdActionRunnable(j2_2 source, AdError error) {
         this.type = 8;
         this.first = source;
         this.second = error;
@@ -418,11 +418,11 @@ public class AdActionRunnable implements Runnable {
                 return;
             case 7:
                 AdLoadSession session = (AdLoadSession) this.first;
-                be event = (be) this.second;
+                AdLoadEvent event = (AdLoadEvent) this.second;
                 session.executor.execute(new PostedActionRunnable(session, event));
                 return;
             case 8:
-                ((rj) ((j2_2) this.first).d).d.C((zzbcz) this.second);
+                ((rj) ((j2_2) this.first).d).d.C((AdError) this.second);
                 return;
             case 9:
                 ((EventRelay) this.first).listener.onEvent((String) this.second);

@@ -31,19 +31,19 @@ import services.AdServices;
 import util.MimeChecks;
 
 import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
-import com.google.android.gms.internal.ads.b7;
-import com.google.android.gms.internal.ads.de;
-import com.google.android.gms.internal.ads.ee;
+import com.google.android.gms.internal.ads.InitCallbackHolder;
+import com.google.android.gms.internal.ads.AdOverlay;
+import com.google.android.gms.internal.ads.CloseableAdOverlay;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.fg;
 import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.r9;
-import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.internal.ads.InitStatusCallback;
+import com.google.android.gms.internal.ads.InitCallbackSet;
 import com.google.android.gms.internal.ads.rj;
-import com.google.android.gms.internal.ads.uf;
-import com.google.android.gms.internal.ads.vf;
+import com.google.android.gms.internal.ads.ListenerAction;
+import com.google.android.gms.internal.ads.ListenerSetBase;
 import com.google.android.gms.internal.ads.SampleFormat;
-import com.google.android.gms.internal.ads.zzdym;
+import com.google.android.gms.internal.ads.AdRequestException;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -54,8 +54,8 @@ import org.json.JSONObject;
 
 /**
  * Runs one of several callbacks chosen by kind, with a single subject argument. Kind 16 has no
- * case label and runs the default branch. The rf constructor stores a WeakReference instead of the
- * listener itself.
+ * case label and runs the default branch. The InitCallbackSet constructor stores a WeakReference
+ * instead of the listener itself.
  */
 public final class CallbackRunnable implements Runnable {
     /** Selects which action run() performs. */
@@ -239,12 +239,12 @@ public final class CallbackRunnable implements Runnable {
                 }
             case 4:
                 {
-                    r9 callback = ((b7) subject).a;
+                    InitStatusCallback callback = ((InitCallbackHolder) subject).callback;
                     if (callback != null) {
                         try {
                             // With a callback present, an empty list is delivered. A
                             // RemoteException is swallowed.
-                            callback.P1(Collections.emptyList());
+                            callback.onInitializationCompleted(Collections.emptyList());
                         } catch (RemoteException e) {
                             LogSink sink = AdLog.sink;
                         }
@@ -253,9 +253,9 @@ public final class CallbackRunnable implements Runnable {
                 }
             case 5:
                 {
-                    de overlay = ((AdViewHost) subject).overlay;
+                    AdOverlay overlay = ((AdViewHost) subject).overlay;
                     if (overlay != null) {
-                        ((ee) overlay).g();
+                        ((CloseableAdOverlay) overlay).close();
                     }
                     return;
                 }
@@ -269,15 +269,15 @@ public final class CallbackRunnable implements Runnable {
                 refreshLinkState();
                 return;
             case 8:
-                ((RequestFuture) subject).fail(new zzdym(3));
+                ((RequestFuture) subject).fail(new AdRequestException(3));
                 return;
             case 9:
                 {
                     // The listener is held weakly so that this runnable does not keep it alive.
                     // Once it has been collected, nothing is notified.
-                    vf listener = (rf) ((WeakReference) subject).get();
+                    ListenerSetBase listener = (InitCallbackSet) ((WeakReference) subject).get();
                     if (listener != null) {
-                        listener.M0((uf<InitCallback>) InitCallback::onComplete);
+                        listener.forEachListener((ListenerAction<InitCallback>) InitCallback::onComplete);
                     }
                     return;
                 }
@@ -327,7 +327,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     // Status listeners are notified, and initialized is set afterwards, whether or
                     // not logging ran.
-                    tracker.statusListeners.M0(InitStatusListener::onInitComplete);
+                    tracker.statusListeners.forEachListener(InitStatusListener::onInitComplete);
                     tracker.initialized = true;
                     return;
                 }
@@ -415,7 +415,7 @@ public final class CallbackRunnable implements Runnable {
         subject = engineReference;
     }
 
-    public CallbackRunnable(b7 holder) {
+    public CallbackRunnable(InitCallbackHolder holder) {
         kind = 4;
         subject = holder;
     }
@@ -440,7 +440,7 @@ public final class CallbackRunnable implements Runnable {
         subject = event;
     }
 
-    public CallbackRunnable(rf listener) {
+    public CallbackRunnable(InitCallbackSet listener) {
         kind = 9;
         subject = new WeakReference<>(listener);
     }

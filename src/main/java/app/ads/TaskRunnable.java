@@ -47,7 +47,7 @@ import com.google.android.gms.internal.ads.j2_2;
 import com.google.android.gms.internal.ads.jc;
 import com.google.android.gms.internal.ads.MediaLoader;
 import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.r9;
+import com.google.android.gms.internal.ads.InitStatusCallback;
 import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.ads.vd;
 import com.google.android.gms.internal.ads.x9;
@@ -250,11 +250,11 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 {
                     InitializationTracker tracker = (InitializationTracker) subject;
-                    r9 callback = (r9) extra;
+                    InitStatusCallback callback = (InitStatusCallback) extra;
                     try {
                         // A RemoteException from the callback is swallowed, and nothing is
                         // retried.
-                        callback.P1(tracker.statuses());
+                        callback.onInitializationCompleted(tracker.statuses());
                     } catch (RemoteException e) {
                         LogSink sink = AdLog.sink;
                     }
@@ -325,7 +325,7 @@ public final class TaskRunnable implements Runnable {
         extra = error;
     }
 
-    public TaskRunnable(InitializationTracker tracker, r9 callback) {
+    public TaskRunnable(InitializationTracker tracker, InitStatusCallback callback) {
         kind = 7;
         subject = tracker;
         extra = callback;

@@ -1,10 +1,10 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzbcz;
+import com.google.android.gms.internal.ads.AdError;
 
 public interface ErrorListener {
     /**
      * This is called with the error object, and nothing is returned to the caller.
      */
-    void onError(zzbcz error);
+    void onError(AdError error);
 }

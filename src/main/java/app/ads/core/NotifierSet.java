@@ -1,27 +1,27 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.vf;
-import com.google.android.gms.internal.ads.zzccl;
+import com.google.android.gms.internal.ads.ListenerSetBase;
+import com.google.android.gms.internal.ads.AdEventPayload;
 
 import java.util.Set;
 
 /**
- * Each notify call is handed to M0 as an action naming the matching EventNotifier method, over the
- * listener set given at construction.
+ * Each notify call is handed to forEachListener as an action naming the matching EventNotifier
+ * method, over the listener set given at construction.
  */
-public final class NotifierSet extends vf<EventNotifier> implements EventNotifier {
+public final class NotifierSet extends ListenerSetBase<EventNotifier> implements EventNotifier {
     public NotifierSet(Set<ListenerEntry<EventNotifier>> listeners) {
         super(listeners);
     }
 
     @Override
-    public final void notifyEvent(zzccl payload) {
-        this.M0(new ErrorHolder(payload));
+    public final void notifyEvent(AdEventPayload payload) {
+        this.forEachListener(new ErrorHolder(payload));
     }
 
     @Override
     public final void notifyComplete() {
-        this.M0(EventNotifier::notifyComplete);
+        this.forEachListener(EventNotifier::notifyComplete);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class NotifierSet extends vf<EventNotifier> implements EventNotifie
      */
     @Override
     public final synchronized void notifyStart() {
-        this.M0(EventNotifier::notifyStart);
+        this.forEachListener(EventNotifier::notifyStart);
     }
 }

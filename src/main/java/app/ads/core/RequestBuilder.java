@@ -2,7 +2,7 @@ package app.ads.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.jj;
+import com.google.android.gms.internal.ads.RequestOptions;
 
 public interface RequestBuilder<RequestComponentT> {
 
@@ -13,5 +13,5 @@ public interface RequestBuilder<RequestComponentT> {
      */
     RequestBuilder<RequestComponentT> withListener(@Nullable RequestListener listener);
 
-    RequestBuilder<RequestComponentT> withOptions(@Nullable jj options);
+    RequestBuilder<RequestComponentT> withOptions(@Nullable RequestOptions options);
 }

@@ -3,9 +3,9 @@ package app.ads.core;
 import app.ads.TimeoutTask;
 
 import com.google.android.gms.internal.ads.mf;
-import com.google.android.gms.internal.ads.vf;
-import com.google.android.gms.internal.ads.zzbcz;
-import com.google.android.gms.internal.ads.zzdkm;
+import com.google.android.gms.internal.ads.ListenerSetBase;
+import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.AdLoadFailure;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * Passes events on to its listener set. When the flag allows it, scheduleTimeout arms a timeout
  * task.
  */
-public final class ScheduledPublisher extends vf<AdEventListener> implements AdEventListener {
+public final class ScheduledPublisher extends ListenerSetBase<AdEventListener> implements AdEventListener {
   public final ScheduledExecutorService scheduler;
   public boolean finished = false;
   public final boolean timeoutEnabled;
@@ -30,11 +30,11 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
     Flag<Boolean> enabledFlag = AdFlags.timeoutEnabled;
     // The flag is read once. A later change to it does not affect this instance.
     this.timeoutEnabled = FlagRegistry.instance.values.get(enabledFlag).booleanValue();
-    K0(forwarder, executor);
+    addListener(forwarder, executor);
   }
 
   @Override
-  public final void onFailure(zzdkm zzdkm) {
+  public final void onFailure(AdLoadFailure zzdkm) {
     // With timeouts off, every failure is forwarded. With them on, failures are dropped once
     // finished is set.
     if (this.timeoutEnabled) {
@@ -50,7 +50,7 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
       }
     }
 
-    M0(new mf(zzdkm));
+    forEachListener(new mf(zzdkm));
   }
 
     public final void scheduleTimeout() {
@@ -70,12 +70,12 @@ public final class ScheduledPublisher extends vf<AdEventListener> implements AdE
 
     @Override
     public final void onNotified() {
-        M0(AdEventListener::onNotified);
+        forEachListener(AdEventListener::onNotified);
     }
 
   @Override
-  public final void onError(zzbcz response) {
+  public final void onError(AdError response) {
     ErrorEvent wrapper = new ErrorEvent(response, 0);
-    M0(wrapper);
+    forEachListener(wrapper);
   }
 }

@@ -5,10 +5,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.zzbdl;
+import com.google.android.gms.internal.ads.RequestPolicy;
 import com.google.android.gms.internal.ads.zzcbj;
 import com.google.android.gms.internal.ads.zzcgz;
-import com.google.android.gms.internal.ads.zzfem;
+import com.google.android.gms.internal.ads.SignalTaskStage;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,23 +37,23 @@ public final class SignalRequester implements ComponentBuilder {
 
   @Override
   public AdComponent build() {
-    com.google.android.gms.internal.ads.x0_2.e((AdModule) module, AdModule.class);
-    com.google.android.gms.internal.ads.x0_2.e((EventModule) context, EventModule.class);
-    com.google.android.gms.internal.ads.x0_2.e((ConfigModule) settings, ConfigModule.class);
-    com.google.android.gms.internal.ads.x0_2.e((com.google.android.gms.internal.ads.mf) label,
+    com.google.android.gms.internal.ads.BuilderPreconditions.checkBuilderRequirement((AdModule) module, AdModule.class);
+    com.google.android.gms.internal.ads.BuilderPreconditions.checkBuilderRequirement((EventModule) context, EventModule.class);
+    com.google.android.gms.internal.ads.BuilderPreconditions.checkBuilderRequirement((ConfigModule) settings, ConfigModule.class);
+    com.google.android.gms.internal.ads.BuilderPreconditions.checkBuilderRequirement((com.google.android.gms.internal.ads.mf) label,
         com.google.android.gms.internal.ads.mf.class);
-    com.google.android.gms.internal.ads.x0_2.e((com.google.android.gms.internal.ads.kf) extras,
-        com.google.android.gms.internal.ads.kf.class);
-    com.google.android.gms.internal.ads.x0_2.e((SignalCollector) collector, SignalCollector.class);
+    com.google.android.gms.internal.ads.BuilderPreconditions.checkBuilderRequirement((com.google.android.gms.internal.ads.RequestExtras) extras,
+        com.google.android.gms.internal.ads.RequestExtras.class);
+    com.google.android.gms.internal.ads.BuilderPreconditions.checkBuilderRequirement((SignalCollector) collector, SignalCollector.class);
     // listener and options are not among the fields checked above. They come from withListener and
     // withOptions and may still be null here.
-    return new AdComponentImpl((AdGraph) parent, (com.google.android.gms.internal.ads.kf) extras,
+    return new AdComponentImpl((AdGraph) parent, (com.google.android.gms.internal.ads.RequestExtras) extras,
         (SignalCollector) collector, new RequestFilter(1),
         new com.google.android.gms.internal.ads.ce(2), new com.google.android.gms.internal.ads.ca(1),
         new ResponseFilter(1), (AdModule) module, (EventModule) context,
         new com.google.android.gms.internal.ads.ve(1), (ConfigModule) settings,
         (com.google.android.gms.internal.ads.mf) label, null, (RequestListener) listener,
-        (com.google.android.gms.internal.ads.jj) options);
+        (com.google.android.gms.internal.ads.RequestOptions) options);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class SignalRequester implements ComponentBuilder {
    */
   public AsyncResult<Bundle> signalBundle() {
     Client client = (Client) this.parent;
-    zzfem stage = zzfem.SIGNALS;
+    SignalTaskStage stage = SignalTaskStage.SIGNALS;
     return app.ads.TaskChains.start(((SignalCollector) options).collect(new Bundle()), stage, client).build();
   }
 
@@ -72,7 +72,7 @@ public final class SignalRequester implements ComponentBuilder {
    */
   public AsyncResult<zzcbj> requestParcel() {
     AsyncResult<Bundle> bundle = signalBundle();
-    return ((Client) parent).chain(zzfem.REQUEST_PARCEL, bundle, (AsyncResult) ((FutureSource) listener).get())
+    return ((Client) parent).chain(SignalTaskStage.REQUEST_PARCEL, bundle, (AsyncResult) ((FutureSource) listener).get())
         .then(new app.ads.ParcelTransform(this, bundle)).build();
   }
 
@@ -94,7 +94,7 @@ public final class SignalRequester implements ComponentBuilder {
     this.options = signalCollector;
   }
 
-  public SignalRequester(AdGraph dependencies, Context context, String adUnitId, zzbdl requestPolicy) {
+  public SignalRequester(AdGraph dependencies, Context context, String adUnitId, RequestPolicy requestPolicy) {
     // In this form module is the builder itself.
     module = this;
     this.parent = dependencies;
@@ -122,7 +122,7 @@ public final class SignalRequester implements ComponentBuilder {
     this.collector = collectorDependency;
     Dependency contextDependency = (Dependency) this.context;
     Dependency<Executor> executor = dependencies.executor;
-    Dependency<com.google.android.gms.internal.ads.cf> configValues = dependencies.configValues;
+    Dependency<com.google.android.gms.internal.ads.ConfigValues> configValues = dependencies.configValues;
     Dependency extrasDependency = (Dependency) this.extras;
     TimeSource timeSource = DefaultTimeSource.INSTANCE;
     // Order matters: listener depends on context, extras and collector, which must be assigned
@@ -154,7 +154,7 @@ public final class SignalRequester implements ComponentBuilder {
   }
 
   @Override
-  public ComponentBuilder withOptions(com.google.android.gms.internal.ads.jj options) {
+  public ComponentBuilder withOptions(com.google.android.gms.internal.ads.RequestOptions options) {
     this.options = options;
     return this;
   }

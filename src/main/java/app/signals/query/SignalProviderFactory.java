@@ -78,7 +78,7 @@ import app.ads.core.z30;
 import app.ads.core.z9;
 import app.ads.core.zd0;
 
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.ConfigValues;
 import com.google.android.gms.internal.ads.hf;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.o0_2;
@@ -88,7 +88,7 @@ import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.wf;
 import com.google.android.gms.internal.ads.wj;
 import com.google.android.gms.internal.ads.zzcgz;
-import com.google.android.gms.internal.ads.zzfem;
+import com.google.android.gms.internal.ads.SignalTaskStage;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -140,7 +140,7 @@ public final class SignalProviderFactory implements cz0 {
                 final com.google.android.gms.ads.nonagon.signalgeneration.a_2 generator = new com.google.android.gms.ads.nonagon.signalgeneration.a_2(executor,
                         client);
                 final wx requester = ((xx) this.thirdDependency).g();
-                final um0 task = sender.a(zzfem.GENERATE_SIGNALS, requester.e());
+                final um0 task = sender.a(SignalTaskStage.GENERATE_SIGNALS, requester.e());
                 // The chained step runs on the task's own executor (task.f.a), not on ko.a.
                 final um0 chainedTask = task.b(generator, task.f.a);
                 final ef<Integer> timeoutFlag = if_.p3;
@@ -297,7 +297,7 @@ public final class SignalProviderFactory implements cz0 {
                 return new fd0(context, source, versionInfo);
             }
             case 19: {
-                final cf adClient = (cf) this.firstDependency.g();
+                final ConfigValues adClient = (ConfigValues) this.firstDependency.g();
                 final ay handler = ((gy) (Object) this.secondDependency).a();
                 final q10 value = ((x10) (Object) this.thirdDependency).a;
                 return new ud0(adClient, handler, value);

@@ -20,7 +20,7 @@ import app.ads.core.DisabledAdsState;
 import com.ralrobex.keep.wdiget.services.KeepService;
 import com.google.android.gms.internal.ads.ja;
 import com.google.android.gms.internal.ads.mf;
-import com.google.android.gms.internal.ads.x6;
+import com.google.android.gms.internal.ads.MobileAdsSettingsClient;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
@@ -49,26 +49,26 @@ public class CleanApp extends Application {
     }
 
     public void initThirdSdk() {
-        x6 x = x6.a();
-        synchronized (x.b) {
-            if (!x.d && !x.e) {
-                x.d = true;
+        MobileAdsSettingsClient x = MobileAdsSettingsClient.getInstance();
+        synchronized (x.lock) {
+            if (!x.isInitializing && !x.isInitialized) {
+                x.isInitializing = true;
                 try {
-                    if (mf.c == null) {
-                        mf.c = new mf();
+                    if (mf.instance == null) {
+                        mf.instance = new mf();
                     }
-                    mf.c.k(this, null);
-                    x.c(this);
-                    x.c.W0(new ja());
-                    x.c.h();
-                    x.c.E0(null, new InitCallback<>(null));
+                    mf.instance.k(this, null);
+                    x.connectSettingManager(this);
+                    x.settingManager.W0(new ja());
+                    x.settingManager.h();
+                    x.settingManager.E0(null, new InitCallback<>(null));
                     // Flags must be loaded before the registry lookup below reads them.
                     AdFlags.initialize(this);
                     ConfigKey<Boolean> initEnabled = AdFlags.initializationEnabled;
                     // Initialization is only reported as unavailable when the flag is off and the SDK version does not end in "0"
-                    if (!FlagRegistry.instance.values.get(initEnabled).booleanValue() && !x.b().endsWith("0")) {
+                    if (!FlagRegistry.instance.values.get(initEnabled).booleanValue() && !x.getVersionString().endsWith("0")) {
                         AdsLog.log("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        x.g = new DisabledAdsState(x);
+                        x.disabledAdsState = new DisabledAdsState(x);
                     }
                 } catch (RemoteException e) {
                     // A RemoteException skips the remaining ad setup steps, but metrics and the

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internals: the loader singleton c, also an action on ad event
+// Stand-in for Google Mobile Ads internals: the loader singleton, also an action on ad event
 // listeners.
 package com.google.android.gms.internal.ads;
 
@@ -6,19 +6,19 @@ import android.content.Context;
 
 import app.ads.core.AdEventListener;
 
-public class mf implements uf<AdEventListener> {
-    public static mf c;
+public class mf implements ListenerAction<AdEventListener> {
+    public static mf instance;
 
     public mf() {
     }
 
-    public mf(zzdkm failure) {
+    public mf(AdLoadFailure failure) {
     }
 
     public void k(Context context, Object listener) {
     }
 
     @Override
-    public void a(AdEventListener listener) {
+    public void run(AdEventListener listener) {
     }
 }

@@ -5,7 +5,7 @@ public class rj {
     public Listener d;
 
     public static class Listener {
-        public void C(zzbcz error) {
+        public void C(AdError error) {
         }
 
         public void i() {

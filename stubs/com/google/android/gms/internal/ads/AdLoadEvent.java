@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: an ad load event.
 package com.google.android.gms.internal.ads;
 
-public class be {
+public class AdLoadEvent {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: the config values.
 package com.google.android.gms.internal.ads;
 
-public class cf {
+public class ConfigValues {
 }

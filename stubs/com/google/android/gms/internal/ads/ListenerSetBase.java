@@ -7,14 +7,14 @@ import app.ads.core.ListenerEntry;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public class vf<T> {
+public class ListenerSetBase<T> {
 
-    public vf(Set<ListenerEntry<T>> listeners) {
+    public ListenerSetBase(Set<ListenerEntry<T>> listeners) {
     }
 
-    public void K0(Object listener, Executor executor) {
+    public void addListener(Object listener, Executor executor) {
     }
 
-    public void M0(uf<T> action) {
+    public void forEachListener(ListenerAction<T> action) {
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public class r9 {
-    public void P1(List<?> statuses) throws RemoteException {
+public class InitStatusCallback {
+    public void onInitializationCompleted(List<?> statuses) throws RemoteException {
     }
 }

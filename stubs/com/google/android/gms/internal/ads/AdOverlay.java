@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: an ad overlay.
 package com.google.android.gms.internal.ads;
 
-public interface de {
+public interface AdOverlay {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads internals: an ad overlay that can be closed.
 package com.google.android.gms.internal.ads;
 
-public class ee implements de {
-    public void g() {
+public class CloseableAdOverlay implements AdOverlay {
+    public void close() {
     }
 }

@@ -6,8 +6,8 @@ import app.ads.core.ListenerEntry;
 
 import java.util.Set;
 
-public class rf extends vf<InitCallback> {
-    public rf(Set<ListenerEntry<InitCallback>> listeners) {
+public class InitCallbackSet extends ListenerSetBase<InitCallback> {
+    public InitCallbackSet(Set<ListenerEntry<InitCallback>> listeners) {
         super(listeners);
     }
 }
