@@ -3,13 +3,13 @@
 package services;
 
 import com.google.android.gms.ads.internal.util.b_2;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.SharedAdState;
 import events.PendingEvent;
 
 public class AdServices {
     public static final AdServices instance = new AdServices();
     public final b_2 debugHelper = new b_2();
-    public final vd sharedState = new vd();
+    public final SharedAdState sharedState = new SharedAdState();
     public final EventDispatcher eventDispatcher = new EventDispatcher();
 
     public static class EventDispatcher {

@@ -1,10 +1,10 @@
 // Stand-in for Play services sign-in internals: the loader of a URL.
 package signin;
 
-import com.google.android.gms.internal.ads.x9;
+import com.google.android.gms.internal.ads.JavascriptEngine;
 
 public class UrlLoadRunnable implements Runnable {
-    public UrlLoadRunnable(x9 engine, String url) {
+    public UrlLoadRunnable(JavascriptEngine engine, String url) {
     }
 
     public void run() {

@@ -2,12 +2,12 @@
 package z1;
 
 import com.google.android.gms.ads.internal.util.o_2;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.SharedAdState;
 import x2.c_2;
 
 public class m_2 {
     public static final m_2 B = new m_2();
     public final o_2 c = new o_2();
-    public final vd g = new vd();
+    public final SharedAdState g = new SharedAdState();
     public final c_2 j = System::currentTimeMillis;
 }

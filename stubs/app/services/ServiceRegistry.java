@@ -4,13 +4,13 @@ package app.services;
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.util.o_2;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.SharedAdState;
 
 public class ServiceRegistry {
     public static final ServiceRegistry instance = new ServiceRegistry();
     public final o_2 util = new o_2();
     public final ContextHolder contextHolder = new ContextHolder();
-    public final vd errorContext = new vd();
+    public final SharedAdState errorContext = new SharedAdState();
     public final Clock clock = new Clock();
 
     public static class ContextHolder {

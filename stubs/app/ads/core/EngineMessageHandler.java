@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads internals: an engine message handler.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.x9;
+import com.google.android.gms.internal.ads.JavascriptEngine;
 
 public class EngineMessageHandler {
-    public EngineMessageHandler(x9 engine, Object handler) {
+    public EngineMessageHandler(JavascriptEngine engine, Object handler) {
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads internals: the engine ready listener.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
 
 public class EngineReadyListener {
-    public EngineReadyListener(j2_2 engine) {
+    public EngineReadyListener(JavascriptEngineReference engine) {
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads internals: the engine load timeout check.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.x9;
-import com.google.android.gms.internal.ads.y9;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SdkJavascriptFactory;
 
 public class EngineTimeoutCheck implements Runnable {
-    public EngineTimeoutCheck(y9 factory, EngineCallback callback, x9 engine) {
+    public EngineTimeoutCheck(SdkJavascriptFactory factory, EngineCallback callback, JavascriptEngine engine) {
     }
 
     public void run() {

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads internals: the loader of a script page.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.x9;
+import com.google.android.gms.internal.ads.JavascriptEngine;
 
 public class ScriptPageLoader implements Runnable {
-    public ScriptPageLoader(x9 engine, String page) {
+    public ScriptPageLoader(JavascriptEngine engine, String page) {
     }
 
     public void run() {

@@ -42,19 +42,19 @@ import app.wrapper.WrappedObject;
 import com.google.ads.AdRequest;
 import com.google.android.gms.internal.ads.AdLoadEvent;
 import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.jc;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
+import com.google.android.gms.internal.ads.ErrorReporter;
 import com.google.android.gms.internal.ads.m2_2;
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.p7;
 import com.google.android.gms.internal.ads.q2_2;
-import com.google.android.gms.internal.ads.rj;
-import com.google.android.gms.internal.ads.sa;
+import com.google.android.gms.internal.ads.JavascriptEngineHolder;
+import com.google.android.gms.internal.ads.MediationListener;
 import com.google.android.gms.internal.ads.AdMediaController;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.SharedAdState;
 import com.google.android.gms.internal.ads.w7;
-import com.google.android.gms.internal.ads.xe;
+import com.google.android.gms.internal.ads.VideoCommandTarget;
 import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.zzblv;
 import com.google.android.gms.internal.ads.RegularImmutableList;
@@ -102,7 +102,7 @@ public class AdActionRunnable implements Runnable {
         this.first = errorCode;
     }
 
-    public AdActionRunnable(xe target, Map map) {
+    public AdActionRunnable(VideoCommandTarget target, Map map) {
         this.type = 4;
         this.first = target;
         this.second = map;
@@ -126,7 +126,7 @@ public class AdActionRunnable implements Runnable {
         this.second = event;
     }
 
-    public AdActionRunnable(j2_2 source, AdError error) {
+    public AdActionRunnable(JavascriptEngineReference source, AdError error) {
         this.type = 8;
         this.first = source;
         this.second = error;
@@ -394,20 +394,20 @@ public class AdActionRunnable implements Runnable {
                     break;
                 } catch (Exception e) {
                     AdsLogger logger = AdsLog.logger;
-                    vd info = ServiceRegistry.instance.errorContext;
-                    jc.d(info.e, info.f).a(e, "ContentFetchTask.fetchContent");
+                    SharedAdState info = ServiceRegistry.instance.errorContext;
+                    ErrorReporter.forContext(info.context, info.versionInfo).report(e, "ContentFetchTask.fetchContent");
                     break;
                 }
             case 3:
                 try {
-                    ((sa) ((MediationCallbackHolder) this.second).listener).i0(AdUtils.mapErrorCode((AdRequest.ErrorCode) this.first));
+                    ((MediationListener) ((MediationCallbackHolder) this.second).listener).onAdFailedToLoad(AdUtils.mapErrorCode((AdRequest.ErrorCode) this.first));
                     return;
                 } catch (RemoteException e) {
                     AdsLog.error("#007 Could not call remote method.", e);
                     return;
                 }
             case 4:
-                ((xe) this.first).a.d("pubVideoCmd", (Map) this.second);
+                ((VideoCommandTarget) this.first).webView.dispatchEvent("pubVideoCmd", (Map) this.second);
                 return;
             case 5:
                 com.google.android.gms.internal.ads.ef owner = (com.google.android.gms.internal.ads.ef) this.first;
@@ -422,7 +422,7 @@ public class AdActionRunnable implements Runnable {
                 session.executor.execute(new PostedActionRunnable(session, event));
                 return;
             case 8:
-                ((rj) ((j2_2) this.first).d).d.C((AdError) this.second);
+                ((JavascriptEngineHolder) ((JavascriptEngineReference) this.first).holder).listener.onError((AdError) this.second);
                 return;
             case 9:
                 ((EventRelay) this.first).listener.onEvent((String) this.second);

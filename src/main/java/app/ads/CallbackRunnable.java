@@ -36,10 +36,10 @@ import com.google.android.gms.internal.ads.AdOverlay;
 import com.google.android.gms.internal.ads.CloseableAdOverlay;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
 import com.google.android.gms.internal.ads.InitStatusCallback;
 import com.google.android.gms.internal.ads.InitCallbackSet;
-import com.google.android.gms.internal.ads.rj;
+import com.google.android.gms.internal.ads.JavascriptEngineHolder;
 import com.google.android.gms.internal.ads.ListenerAction;
 import com.google.android.gms.internal.ads.ListenerSetBase;
 import com.google.android.gms.internal.ads.SampleFormat;
@@ -71,22 +71,22 @@ public final class CallbackRunnable implements Runnable {
     private final void refreshLinkState() {
         ef linkRequest = (ef) subject;
         AdServices services = AdServices.instance;
-        com.google.android.gms.ads.internal.util.n_2 settings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.f();
+        com.google.android.gms.ads.internal.util.n_2 settings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings();
         settings.d();
         boolean linked;
         synchronized (settings.a) {
             linked = settings.w;
         }
         if (linked) {
-            com.google.android.gms.ads.internal.util.n_2 linkSettings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.f();
+            com.google.android.gms.ads.internal.util.n_2 linkSettings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings();
             linkSettings.d();
             String linkedId;
             synchronized (linkSettings.a) {
                 linkedId = linkSettings.x;
             }
             if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.a)) {
-                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.f()).b(false);
-                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.f()).c("");
+                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings()).b(false);
+                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings()).c("");
             }
         }
     }
@@ -124,7 +124,7 @@ public final class CallbackRunnable implements Runnable {
                                 // linked and stores linkId. Any other status stores an empty id.
                                 boolean isLinked = "0".equals(helper.f) || "2".equals(helper.f);
                                 helper.f(isLinked);
-                                SharedSettings settings = services.sharedState.f();
+                                SharedSettings settings = services.sharedState.getSettings();
                                 String storedId = isLinked ? linkId : "";
                                 ((com.google.android.gms.ads.internal.util.n_2) settings).c(storedId);
                             }
@@ -335,7 +335,7 @@ public final class CallbackRunnable implements Runnable {
                 ((PendingAction) subject).invoke();
                 return;
             case 15:
-                ((rj) ((j2_2) subject).d).d.i();
+                ((JavascriptEngineHolder) ((JavascriptEngineReference) subject).holder).listener.i();
                 return;
             default:
                 {
@@ -410,7 +410,7 @@ public final class CallbackRunnable implements Runnable {
         subject = mediaPeriod;
     }
 
-    public CallbackRunnable(j2_2 engineReference) {
+    public CallbackRunnable(JavascriptEngineReference engineReference) {
         kind = 15;
         subject = engineReference;
     }

@@ -43,15 +43,15 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
 import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.jc;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
+import com.google.android.gms.internal.ads.ErrorReporter;
 import com.google.android.gms.internal.ads.MediaLoader;
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.InitStatusCallback;
-import com.google.android.gms.internal.ads.ue;
-import com.google.android.gms.internal.ads.vd;
-import com.google.android.gms.internal.ads.x9;
-import com.google.android.gms.internal.ads.y9;
+import com.google.android.gms.internal.ads.EngineViewClient;
+import com.google.android.gms.internal.ads.SharedAdState;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.SdkJavascriptFactory;
 import com.google.android.gms.internal.ads.zzcgz;
 import com.google.android.gms.internal.ads.zzfoe;
 import com.google.android.gms.signin.internal.zak;
@@ -177,50 +177,50 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 {
-                    y9 factory = (y9) subject;
+                    SdkJavascriptFactory factory = (SdkJavascriptFactory) subject;
                     EngineCallback callback = (EngineCallback) extra;
-                    x9 engine;
+                    JavascriptEngine engine;
                     // If constructing the engine throws, the error goes to the shared reporter and
                     // callback.onFailure runs. No handlers are registered and no timeout is
                     // scheduled.
                     try {
-                        Context context = factory.b;
-                        zzcgz versionInfo = factory.d;
-                        engine = new x9(context, versionInfo);
+                        Context context = factory.context;
+                        zzcgz versionInfo = factory.versionInfo;
+                        engine = new JavascriptEngine(context, versionInfo);
                     } catch (Throwable e) {
                         LogSink sink = AdLog.sink;
-                        vd sharedState = AdServices.instance.sharedState;
-                        jc.d(sharedState.e, sharedState.f).a(e, "SdkJavascriptFactory.loadJavascriptEngine");
+                        SharedAdState sharedState = AdServices.instance.sharedState;
+                        ErrorReporter.forContext(sharedState.context, sharedState.versionInfo).report(e, "SdkJavascriptFactory.loadJavascriptEngine");
                         callback.onFailure();
                         return;
                     }
-                    j2_2 engineReference = new j2_2(factory, callback, engine);
-                    ViewClient viewClient = engine.a.Q();
+                    JavascriptEngineReference engineReference = new JavascriptEngineReference(factory, callback, engine);
+                    ViewClient viewClient = engine.webView.getViewClient();
                     EngineReadyListener readyListener = new EngineReadyListener(engineReference);
-                    ((ue) viewClient).h = readyListener;
+                    ((EngineViewClient) viewClient).readyListener = readyListener;
                     JsLoadedHandler loadedHandler = new JsLoadedHandler(factory, callback, engine);
-                    engine.a.L("/jsLoaded", new EngineMessageHandler(engine, loadedHandler));
+                    engine.webView.registerHandler("/jsLoaded", new EngineMessageHandler(engine, loadedHandler));
                     // The holder is created before the handler so that ReloadHandler can receive a
                     // reference that is filled with itself right after construction.
                     Holder holder = new Holder();
                     ReloadHandler reloadHandler = new ReloadHandler(factory, engine, holder);
                     holder.value = reloadHandler;
-                    engine.a.L("/requestReload", new EngineMessageHandler(engine, reloadHandler));
+                    engine.webView.registerHandler("/requestReload", new EngineMessageHandler(engine, reloadHandler));
                     // The tests run in order. A source ending in ".js" is wrapped in a minimal
                     // page with one script tag, so "engine.js" becomes script src="engine.js". A
                     // source starting with "<html>" is loaded as markup. Anything else is loaded
                     // as a URL. A "<html>" string that ends in ".js" therefore takes the script
                     // path.
-                    if (factory.c.endsWith(".js")) {
+                    if (factory.source.endsWith(".js")) {
                         String page = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>",
-                                factory.c);
-                        x9.b(new ScriptPageLoader(engine, page));
-                    } else if (factory.c.startsWith("<html>")) {
-                        String html = factory.c;
-                        x9.b(new HtmlLoadRunnable(engine, html));
+                                factory.source);
+                        JavascriptEngine.post(new ScriptPageLoader(engine, page));
+                    } else if (factory.source.startsWith("<html>")) {
+                        String html = factory.source;
+                        JavascriptEngine.post(new HtmlLoadRunnable(engine, html));
                     } else {
-                        String url = factory.c;
-                        x9.b(new UrlLoadRunnable(engine, url));
+                        String url = factory.source;
+                        JavascriptEngine.post(new UrlLoadRunnable(engine, url));
                     }
                     // The timeout check is posted for 60000 ms, which is 60 s after loading is
                     // started.
@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
         subject = error;
     }
 
-    public TaskRunnable(y9 factory, EngineCallback callback) {
+    public TaskRunnable(SdkJavascriptFactory factory, EngineCallback callback) {
         kind = 4;
         subject = factory;
         extra = callback;

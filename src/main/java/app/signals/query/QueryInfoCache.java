@@ -7,8 +7,8 @@ import app.ads.core.he;
 import app.ads.core.if_;
 
 import com.google.android.gms.ads.nonagon.signalgeneration.zza;
-import com.google.android.gms.internal.ads.jc;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.SharedAdState;
 
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
@@ -46,8 +46,8 @@ public final class QueryInfoCache {
             catch (ConcurrentModificationException ex) {
                 // A concurrent change ends the sweep early and is reported, not thrown. Entries
                 // already removed stay removed.
-                final vd reporterSource = z1.m_2.B.g;
-                jc.d(reporterSource.e, reporterSource.f).a(ex, "QueryJsonMap.removeExpiredEntries");
+                final SharedAdState reporterSource = z1.m_2.B.g;
+                ErrorReporter.forContext(reporterSource.context, reporterSource.versionInfo).report(ex, "QueryJsonMap.removeExpiredEntries");
             }
         }
     }

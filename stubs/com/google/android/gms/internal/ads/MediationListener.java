@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public class sa {
-    public void i0(int errorCode) throws RemoteException {
+public class MediationListener {
+    public void onAdFailedToLoad(int errorCode) throws RemoteException {
     }
 }
