@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads internals: the builder of the advertising id info.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.internal.ads.AdIdInfo;
 
 public class AdIdInfoBuilder {
     public Object instance;
@@ -14,6 +14,6 @@ public class AdIdInfoBuilder {
     }
 
     public Object build() {
-        return new ry();
+        return new AdIdInfo();
     }
 }

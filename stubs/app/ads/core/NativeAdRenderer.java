@@ -4,8 +4,8 @@ package app.ads.core;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.w7;
-import com.google.android.gms.internal.ads.zzblv;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public class NativeAdRenderer {
     public RenderConfig renderConfig;
     public NativeAdAssets assets;
-    public zzblv adChoicesOptions;
+    public NativeAdOptionsParcel adChoicesOptions;
     public Executor uiExecutor;
-    public final AtomicReference<w7> imageSource = new AtomicReference<>();
+    public final AtomicReference<NativeAdImage> imageSource = new AtomicReference<>();
 
     public static class RenderConfig {
         public boolean isCustomRendering() {

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads internals: the request configuration (request parcel d).
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzbdg;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 public class bl0 {
-    public zzbdg d;
+    public AdRequestParcel d;
 
     public Object a() {
         return null;

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads internals: the provider of the version info.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 
 public class cs {
-    public zzcgz a() {
+    public SdkVersionInfo a() {
         return null;
     }
 }

@@ -3,9 +3,9 @@ package app.ads.core;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 
 public class fd0 {
-    public fd0(Context context, z30 source, zzcgz versionInfo) {
+    public fd0(Context context, z30 source, SdkVersionInfo versionInfo) {
     }
 }

@@ -4,7 +4,7 @@ package app.ads.core;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.jd;
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
@@ -16,7 +16,7 @@ public class jh0 {
     public jh0(jd client, is0 executor, Context context) {
     }
 
-    public jh0(is0 executor, Context context, zzcgz versionInfo) {
+    public jh0(is0 executor, Context context, SdkVersionInfo versionInfo) {
     }
 
     public jh0(tb handler, ScheduledExecutorService scheduler, Context context) {

@@ -3,9 +3,9 @@ package app.ads.core;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 
 public class rx {
-    public rx(Context context, zzcgz versionInfo, bl0 config) {
+    public rx(Context context, SdkVersionInfo versionInfo, bl0 config) {
     }
 }

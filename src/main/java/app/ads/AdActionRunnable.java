@@ -41,22 +41,22 @@ import app.wrapper.WrappedObject;
 
 import com.google.ads.AdRequest;
 import com.google.android.gms.internal.ads.AdLoadEvent;
-import com.google.android.gms.internal.ads.fg;
+import com.google.android.gms.internal.ads.NativeAdContainer;
 import com.google.android.gms.internal.ads.JavascriptEngineReference;
 import com.google.android.gms.internal.ads.ErrorReporter;
-import com.google.android.gms.internal.ads.m2_2;
-import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.gms.internal.ads.FetchedContent;
+import com.google.android.gms.internal.ads.FetchedContentQueue;
 import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.p7;
-import com.google.android.gms.internal.ads.q2_2;
+import com.google.android.gms.internal.ads.AdChoicesIconView;
+import com.google.android.gms.internal.ads.ContentFetchTask;
 import com.google.android.gms.internal.ads.JavascriptEngineHolder;
 import com.google.android.gms.internal.ads.MediationListener;
 import com.google.android.gms.internal.ads.AdMediaController;
 import com.google.android.gms.internal.ads.SharedAdState;
-import com.google.android.gms.internal.ads.w7;
+import com.google.android.gms.internal.ads.NativeAdImage;
 import com.google.android.gms.internal.ads.VideoCommandTarget;
 import com.google.android.gms.internal.ads.AdError;
-import com.google.android.gms.internal.ads.zzblv;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.yandex.metrica.ConfigurationJobService;
@@ -90,7 +90,7 @@ public class AdActionRunnable implements Runnable {
         this.first = str;
     }
 
-    public AdActionRunnable(q2_2 fetchTask, View view) {
+    public AdActionRunnable(ContentFetchTask fetchTask, View view) {
         this.type = 2;
         this.second = fetchTask;
         this.first = view;
@@ -195,11 +195,11 @@ public class AdActionRunnable implements Runnable {
             synchronized (lockedAssets) {
                 view = lockedAssets.adChoicesView;
             }
-            zzblv adChoicesOptions = renderer.adChoicesOptions;
+            NativeAdOptionsParcel adChoicesOptions = renderer.adChoicesOptions;
             // Placement params apply only without a container. Inside a container the view is
             // added as is.
             if (adChoicesOptions != null && viewGroup == null) {
-                NativeAdRenderer.applyPlacement(layoutParams, adChoicesOptions.e);
+                NativeAdRenderer.applyPlacement(layoutParams, adChoicesOptions.adChoicesPlacement);
                 view.setLayoutParams(layoutParams);
             }
         } else {
@@ -210,7 +210,7 @@ public class AdActionRunnable implements Runnable {
                 if (viewGroup == null) {
                     NativeAdRenderer.applyPlacement(layoutParams, adChoicesIcon.placement);
                 }
-                p7 iconView = new p7(context, adChoicesIcon, layoutParams);
+                AdChoicesIconView iconView = new AdChoicesIconView(context, adChoicesIcon, layoutParams);
                 iconView.setContentDescription(FlagRegistry.instance.store.get(AdFlags.adChoicesDescription));
                 view = iconView;
             }
@@ -240,7 +240,7 @@ public class AdActionRunnable implements Runnable {
         }
         // viewGroup is reused: the AdChoices container is dropped here, and it ends null when no
         // media asset id resolves to a ViewGroup.
-        RegularImmutableList mediaAssetIds = (RegularImmutableList) fg.n;
+        RegularImmutableList mediaAssetIds = (RegularImmutableList) NativeAdContainer.mediaAssetIds;
         int count = mediaAssetIds.size;
         int index = 0;
         while (true) {
@@ -285,11 +285,11 @@ public class AdActionRunnable implements Runnable {
                 View containerView = host.getContainerView();
                 Context imageContext = containerView != null ? containerView.getContext() : null;
                 if (imageContext != null) {
-                    w7 imageSource = renderer.imageSource.get();
+                    NativeAdImage imageSource = renderer.imageSource.get();
                     if (imageSource != null) {
                         WrappedObject wrappedDrawable;
                         try {
-                            wrappedDrawable = imageSource.k();
+                            wrappedDrawable = imageSource.getWrappedDrawable();
                             // A null wrapper or a RemoteException leaves the container empty and
                             // ends placement.
                             if (wrappedDrawable == null) {
@@ -351,22 +351,22 @@ public class AdActionRunnable implements Runnable {
             case 1:
                 break;
             case 2:
-                q2_2 fetchTask = (q2_2) this.second;
+                ContentFetchTask fetchTask = (ContentFetchTask) this.second;
                 View rootView = (View) this.first;
                 Objects.requireNonNull(fetchTask);
                 try {
-                    m2_2 content = new m2_2(fetchTask.f, fetchTask.g, fetchTask.h, fetchTask.i, fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.o);
+                    FetchedContent content = new FetchedContent(fetchTask.f, fetchTask.g, fetchTask.h, fetchTask.i, fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.o);
                     Context appContext = ServiceRegistry.instance.contextHolder.getContext();
                     // A root view tagged with fetchTask.m is skipped. The tag id's name comes from
                     // a flag.
-                    if (appContext != null && !TextUtils.isEmpty(fetchTask.m)) {
+                    if (appContext != null && !TextUtils.isEmpty(fetchTask.ignoredTag)) {
                         Resources resources = appContext.getResources();
                         String tag = (String) rootView.getTag(resources.getIdentifier(FlagRegistry.instance.store.get(AdFlags.viewTagIdName), "id", appContext.getPackageName()));
-                        if (tag != null && tag.equals(fetchTask.m)) {
+                        if (tag != null && tag.equals(fetchTask.ignoredTag)) {
                             break;
                         }
                     }
-                    ViewScanResult scanResult = fetchTask.a(rootView, content);
+                    ViewScanResult scanResult = fetchTask.scanView(rootView, content);
                     content.b();
                     // Content with no views found is dropped. So is content with no visible views
                     // and a zero k.
@@ -380,9 +380,9 @@ public class AdActionRunnable implements Runnable {
                     // With no visible views, content is added only if the queue does not already
                     // contain an equal entry. With visible views it is always added.
                     if (visibleCount == 0) {
-                        n2_2 queue = fetchTask.d;
-                        synchronized (queue.a) {
-                            if (!queue.c.contains(content)) {
+                        FetchedContentQueue queue = fetchTask.contentQueue;
+                        synchronized (queue.lock) {
+                            if (!queue.contents.contains(content)) {
                                 queued = 0;
                             }
                             if (queued != 0) {
@@ -390,7 +390,7 @@ public class AdActionRunnable implements Runnable {
                             }
                         }
                     }
-                    fetchTask.d.b(content);
+                    fetchTask.contentQueue.add(content);
                     break;
                 } catch (Exception e) {
                     AdsLogger logger = AdsLog.logger;

@@ -30,11 +30,11 @@ import app.packages.PackageWrappers;
 import app.services.ServiceRegistry;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.aj;
+import com.google.android.gms.internal.ads.DeviceSignals;
 import com.google.android.gms.internal.ads.jk;
-import com.google.android.gms.internal.ads.ry;
-import com.google.android.gms.internal.ads.sx;
-import com.google.android.gms.internal.ads.wi;
+import com.google.android.gms.internal.ads.AdIdInfo;
+import com.google.android.gms.internal.ads.DefaultBrowserLookup;
+import com.google.android.gms.internal.ads.AdConfigs;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(globalCache);
                 JSONObject globalConfig = !FlagRegistry.instance.store.get(AdFlags.globalConfigEnabled).booleanValue() ? null : globalCache.globalConfig;
                 // Either config may be null here.
-                return new wi(adUnitConfig, globalConfig);
+                return new AdConfigs(adUnitConfig, globalConfig);
             case 4:
                 DeviceSignalSource signalSource = (DeviceSignalSource) this.arg;
                 PackageManager packageManager = signalSource.context.getPackageManager();
@@ -225,14 +225,14 @@ public final class AdTaskCallable implements Callable {
                         if (index >= browsers.size()) {
                             break;
                         } else if (defaultBrowser.activityInfo.name.equals(browsers.get(index).activityInfo.name)) {
-                            isDefaultBrowser = defaultBrowser.activityInfo.packageName.equals(sx.a(browserContext));
+                            isDefaultBrowser = defaultBrowser.activityInfo.packageName.equals(DefaultBrowserLookup.getPackageName(browserContext));
                             break;
                         } else {
                             index++;
                         }
                     }
                 }
-                return new aj(canOpenMaps, canOpenBrowser, country, isEmulator, specialFormFactor, restrictedDevice, language, languages, adsStoreVersion, playStoreVersion, fingerprint, isDefaultBrowser, Build.MODEL, ServiceRegistry.instance.clock.currentTime());
+                return new DeviceSignals(canOpenMaps, canOpenBrowser, country, isEmulator, specialFormFactor, restrictedDevice, language, languages, adsStoreVersion, playStoreVersion, fingerprint, isDefaultBrowser, Build.MODEL, ServiceRegistry.instance.clock.currentTime());
             case 5:
                 ListProvider listProvider = (ListProvider) this.arg;
                 return new ListResult((List) listProvider.values);
@@ -243,7 +243,7 @@ public final class AdTaskCallable implements Callable {
             // thread, so this task needs a background executor.
             default:
                 Context adContext = (Context) ((ContextRef) this.arg).context;
-                AdIdInfoBuilder builder = ry.q0();
+                AdIdInfoBuilder builder = AdIdInfo.newBuilder();
                 AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(adContext);
                 String id = advertisingIdInfo.getId();
                 // Only canonical 8-4-4-4-12 hex ids are compacted. The 16 bytes are written
@@ -268,14 +268,14 @@ public final class AdTaskCallable implements Callable {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ry.b0(builder.instance, limitAdTrackingEnabled);
+                    AdIdInfo.setLimitAdTracking(builder.instance, limitAdTrackingEnabled);
                     if (builder.isBuilt) {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ry.j0(builder.instance);
+                    AdIdInfo.j0(builder.instance);
                 }
-                return (ry) builder.build();
+                return (AdIdInfo) builder.build();
         }
     }
 }

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.InitCallbackHolder;
 import com.google.android.gms.internal.ads.AdOverlay;
 import com.google.android.gms.internal.ads.CloseableAdOverlay;
 import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.fg;
+import com.google.android.gms.internal.ads.NativeAdContainer;
 import com.google.android.gms.internal.ads.JavascriptEngineReference;
 import com.google.android.gms.internal.ads.InitStatusCallback;
 import com.google.android.gms.internal.ads.InitCallbackSet;
@@ -84,7 +84,7 @@ public final class CallbackRunnable implements Runnable {
             synchronized (linkSettings.a) {
                 linkedId = linkSettings.x;
             }
-            if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.a)) {
+            if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.versionString)) {
                 ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings()).b(false);
                 ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings()).c("");
             }
@@ -286,16 +286,16 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 11:
                 {
-                    fg container = (fg) subject;
+                    NativeAdContainer container = (NativeAdContainer) subject;
                     // The spacer view is created only once, full width (-1) and zero height. It is
                     // added only when container.c is not already its parent, so repeated runs
                     // never add it twice.
-                    if (container.f == null) {
-                        Context context = container.c.getContext();
-                        (container.f = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    if (container.spacer == null) {
+                        Context context = container.view.getContext();
+                        (container.spacer = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
                     }
-                    if (container.c != container.f.getParent()) {
-                        container.c.addView(container.f);
+                    if (container.view != container.spacer.getParent()) {
+                        container.view.addView(container.spacer);
                     }
                     return;
                 }
@@ -425,7 +425,7 @@ public final class CallbackRunnable implements Runnable {
         subject = linkRequest;
     }
 
-    public CallbackRunnable(fg container) {
+    public CallbackRunnable(NativeAdContainer container) {
         kind = 11;
         subject = container;
     }

@@ -52,7 +52,7 @@ import com.google.android.gms.internal.ads.EngineViewClient;
 import com.google.android.gms.internal.ads.SharedAdState;
 import com.google.android.gms.internal.ads.JavascriptEngine;
 import com.google.android.gms.internal.ads.SdkJavascriptFactory;
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 import com.google.android.gms.internal.ads.zzfoe;
 import com.google.android.gms.signin.internal.zak;
 import com.google.android.gms.tasks.RuntimeExecutionException;
@@ -185,7 +185,7 @@ public final class TaskRunnable implements Runnable {
                     // scheduled.
                     try {
                         Context context = factory.context;
-                        zzcgz versionInfo = factory.versionInfo;
+                        SdkVersionInfo versionInfo = factory.versionInfo;
                         engine = new JavascriptEngine(context, versionInfo);
                     } catch (Throwable e) {
                         LogSink sink = AdLog.sink;

@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.RequestPolicy;
-import com.google.android.gms.internal.ads.zzcbj;
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.QueryBundle;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 import com.google.android.gms.internal.ads.SignalTaskStage;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public final class SignalRequester implements ComponentBuilder {
    * The single signal result is passed both to chain and to ParcelTransform, so both see the same
    * AsyncResult and signals are collected once per call.
    */
-  public AsyncResult<zzcbj> requestParcel() {
+  public AsyncResult<QueryBundle> requestParcel() {
     AsyncResult<Bundle> bundle = signalBundle();
     return ((Client) parent).chain(SignalTaskStage.REQUEST_PARCEL, bundle, (AsyncResult) ((FutureSource) listener).get())
         .then(new app.ads.ParcelTransform(this, bundle)).build();
@@ -80,7 +80,7 @@ public final class SignalRequester implements ComponentBuilder {
    * In this form, options holds the SignalCollector and listener holds the FutureSource that
    * requestParcel() casts them to.
    */
-  public SignalRequester(Client client, zzcgz versionInfo, ApplicationInfo applicationInfo, String name,
+  public SignalRequester(Client client, SdkVersionInfo versionInfo, ApplicationInfo applicationInfo, String name,
       List extrasList, PackageInfo packageInfo, FutureSource requestSource, String label,
       SignalCollector signalCollector) {
     this.parent = client;

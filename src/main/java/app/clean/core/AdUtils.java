@@ -7,7 +7,7 @@ import app.ads.core.WrappedCollection;
 import adrequest.AdRequestInfo;
 
 import com.google.ads.AdRequest;
-import com.google.android.gms.internal.ads.zzbdg;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 import java.util.Collection;
 import java.util.Date;
@@ -68,15 +68,15 @@ public class AdUtils {
         return h;
     }
 
-    public static AdRequestInfo buildRequestInfo(zzbdg request, boolean testing) {
+    public static AdRequestInfo buildRequestInfo(AdRequestParcel request, boolean testing) {
         Set<String> keywords = null;
-        if (request.e != null) {
+        if (request.keywords != null) {
             // Copied so later changes to request.e do not reach the built info. A null source
             // stays null.
-            keywords = new HashSet<>(request.e);
+            keywords = new HashSet<>(request.keywords);
         }
         AdRequest.Gender gender = AdRequest.Gender.UNKNOWN;
-        switch (request.d) {
+        switch (request.gender) {
             case 1:
                 gender = AdRequest.Gender.MALE;
                 break;
@@ -87,7 +87,7 @@ public class AdUtils {
                 break;
         }
         AdRequestInfo requestInfo = new AdRequestInfo(
-                new Date(request.b), gender, keywords, testing, request.k);
+                new Date(request.birthday), gender, keywords, testing, request.location);
         return requestInfo;
     }
 

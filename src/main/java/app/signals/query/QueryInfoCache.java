@@ -6,7 +6,7 @@ import app.ads.core.ef;
 import app.ads.core.he;
 import app.ads.core.if_;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.zza;
+import com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoMap;
 import com.google.android.gms.internal.ads.ErrorReporter;
 import com.google.android.gms.internal.ads.SharedAdState;
 
@@ -27,7 +27,7 @@ public final class QueryInfoCache {
         this.maxSize = flagHolder.c.a(key).intValue();
         final ef<Long> expiryKey = if_.H4;
         this.expiryMillis = flagHolder.c.a(expiryKey).longValue();
-        this.entries = Collections.synchronizedMap(new zza(this));
+        this.entries = Collections.synchronizedMap(new QueryInfoMap(this));
     }
     public final void removeExpiredEntries() {
         final long now = z1.m_2.B.j.a();

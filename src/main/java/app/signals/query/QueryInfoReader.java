@@ -5,9 +5,9 @@ import android.util.JsonReader;
 
 import app.ads.core.hs0;
 
-import com.google.android.gms.internal.ads.eo;
-import com.google.android.gms.internal.ads.gn;
-import com.google.android.gms.internal.ads.zzcbj;
+import com.google.android.gms.internal.ads.SignalResponseParser;
+import com.google.android.gms.internal.ads.ResponseReader;
+import com.google.android.gms.internal.ads.QueryBundle;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,23 +15,23 @@ import java.io.InputStreamReader;
 
 import org.json.JSONException;
 
-public final class QueryInfoReader implements gn {
-    public final zzcbj queryBundle;
+public final class QueryInfoReader implements ResponseReader {
+    public final QueryBundle queryBundle;
     @Override
-    public final hs0 a(final Object input) throws IOException, JSONException {
-        final zzcbj request = this.queryBundle;
+    public final hs0 read(final Object input) throws IOException, JSONException {
+        final QueryBundle request = this.queryBundle;
         // The input must be an InputStream, or the cast throws ClassCastException.
-        final com.google.android.gms.ads.nonagon.signalgeneration.b_2 reader = new com.google.android.gms.ads.nonagon.signalgeneration.b_2(new JsonReader(new InputStreamReader((InputStream)input)));
-        final Bundle bundle = request.a;
+        final com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader reader = new com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader(new JsonReader(new InputStreamReader((InputStream)input)));
+        final Bundle bundle = request.bundle;
         try {
-            reader.b = z1.m_2.B.c.F(bundle).toString();
+            reader.bundleJson = z1.m_2.B.c.F(bundle).toString();
         }
         catch (JSONException ex) {
-            reader.b = "{}";
+            reader.bundleJson = "{}";
         }
-        return eo.b(reader);
+        return SignalResponseParser.parse(reader);
     }
-    public QueryInfoReader(final zzcbj queryBundle) {
+    public QueryInfoReader(final QueryBundle queryBundle) {
         this.queryBundle = queryBundle;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.ads.core.bl0;
 import app.ads.core.xk0;
 
-import com.google.android.gms.internal.ads.zzbdg;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 public final class QueryInfoUtils {
     /**
@@ -32,7 +32,7 @@ public final class QueryInfoUtils {
         if (!requestPresent) {
             return "unspecified";
         }
-        final Bundle c = ((bl0)request.a.b).d.c;
+        final Bundle c = ((bl0)request.a.b).d.extras;
         String queryInfoType = null;
         if (c == null) {
             queryInfoType = "unspecified";
@@ -77,7 +77,7 @@ public final class QueryInfoUtils {
         }
         // Signal data is present when either field s or field A is non-null; a missing request
         // gives false.
-        final zzbdg d = ((bl0)request.a.b).d;
+        final AdRequestParcel d = ((bl0)request.a.b).d;
         return d.s != null || d.A != null;
     }
 }

@@ -20,11 +20,11 @@ public final class SignalGeneratorProvider implements cz0 {
     }
     @Override
     public final Object g() {
-        // Every call builds a new a_2 on ko.a. executorProvider is not read, and clientProvider
-        // must be a ja0.
+        // Every call builds a new SignalGenerator on ko.a. executorProvider is not read, and
+        // clientProvider must be a ja0.
         final is0 instance = ko.a;
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         final o0_2 client = ((ja0) this.clientProvider).g();
-        return new com.google.android.gms.ads.nonagon.signalgeneration.a_2(instance, client);
+        return new com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator(instance, client);
     }
 }

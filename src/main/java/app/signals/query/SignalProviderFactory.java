@@ -87,7 +87,7 @@ import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.wf;
 import com.google.android.gms.internal.ads.wj;
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
 import com.google.android.gms.internal.ads.SignalTaskStage;
 
 import java.util.Collections;
@@ -108,7 +108,7 @@ public final class SignalProviderFactory implements cz0 {
     public final kz0<wx> thirdDependency;
     public final int factoryId;
     public final kz0<ym0> firstDependency;
-    public final kz0<com.google.android.gms.ads.nonagon.signalgeneration.a_2> secondDependency;
+    public final kz0<com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator> secondDependency;
     public SignalProviderFactory(kz0 firstDependency, kz0 secondDependency, kz0 thirdDependency, final int factoryId) {
         this.factoryId = factoryId;
         // The switch has only a default branch, so every factoryId stores all three dependencies
@@ -137,7 +137,7 @@ public final class SignalProviderFactory implements cz0 {
                 // repeat the same check.
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final o0_2 client = ((ja0) generatorProvider.clientProvider).g();
-                final com.google.android.gms.ads.nonagon.signalgeneration.a_2 generator = new com.google.android.gms.ads.nonagon.signalgeneration.a_2(executor,
+                final com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator generator = new com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator(executor,
                         client);
                 final wx requester = ((xx) this.thirdDependency).g();
                 final um0 task = sender.a(SignalTaskStage.GENERATE_SIGNALS, requester.e());
@@ -228,7 +228,7 @@ public final class SignalProviderFactory implements cz0 {
             }
             case 9: {
                 final Context context = (Context) this.firstDependency.g();
-                final zzcgz versionInfo = ((cs) (Object) this.secondDependency).a();
+                final SdkVersionInfo versionInfo = ((cs) (Object) this.secondDependency).a();
                 final bl0 requestConfig = ((fy) (Object) this.thirdDependency).a();
                 return new rx(context, versionInfo, requestConfig);
             }
@@ -293,7 +293,7 @@ public final class SignalProviderFactory implements cz0 {
             case 18: {
                 final Context context = (Context) this.firstDependency.g();
                 final z30 source = (z30) this.secondDependency.g();
-                final zzcgz versionInfo = ((cs) (Object) this.thirdDependency).a();
+                final SdkVersionInfo versionInfo = ((cs) (Object) this.thirdDependency).a();
                 return new fd0(context, source, versionInfo);
             }
             case 19: {
@@ -336,7 +336,7 @@ public final class SignalProviderFactory implements cz0 {
                 final is0 executor = ko.a;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final Context context = ((nl0) (Object) this.secondDependency).a();
-                final zzcgz versionInfo = ((cs) (Object) this.thirdDependency).a();
+                final SdkVersionInfo versionInfo = ((cs) (Object) this.thirdDependency).a();
                 return new jh0(executor, context, versionInfo);
             }
             case 25: {

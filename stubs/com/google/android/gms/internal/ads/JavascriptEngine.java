@@ -8,7 +8,7 @@ import app.ads.core.ViewClient;
 public class JavascriptEngine {
     public final WebEngine webView = new WebEngine();
 
-    public JavascriptEngine(Context context, zzcgz versionInfo) {
+    public JavascriptEngine(Context context, SdkVersionInfo versionInfo) {
     }
 
     public static void post(Runnable runnable) {

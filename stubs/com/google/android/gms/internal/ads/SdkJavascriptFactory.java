@@ -7,5 +7,5 @@ import android.content.Context;
 public class SdkJavascriptFactory {
     public Context context;
     public String source;
-    public zzcgz versionInfo;
+    public SdkVersionInfo versionInfo;
 }

@@ -5,5 +5,5 @@ import android.content.Context;
 
 public class ef {
     public Context a;
-    public zzcgz b;
+    public SdkVersionInfo b;
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import java.util.List;
 
-public class zzbdg {
-    public long b;
-    public Bundle c;
-    public int d;
-    public List<String> e;
-    public Location k;
+public class AdRequestParcel {
+    public long birthday;
+    public Bundle extras;
+    public int gender;
+    public List<String> keywords;
+    public Location location;
     public String p;
     public Object s;
     public Object A;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.core.ViewScanResult;
 
-public class q2_2 {
+public class ContentFetchTask {
     public int f;
     public int g;
     public int h;
@@ -14,10 +14,10 @@ public class q2_2 {
     public int k;
     public int l;
     public boolean o;
-    public String m;
-    public n2_2 d;
+    public String ignoredTag;
+    public FetchedContentQueue contentQueue;
 
-    public ViewScanResult a(View view, m2_2 content) {
+    public ViewScanResult scanView(View view, FetchedContent content) {
         return new ViewScanResult();
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class sx {
-    public static String a(Context context) {
+public class DefaultBrowserLookup {
+    public static String getPackageName(Context context) {
         return null;
     }
 }

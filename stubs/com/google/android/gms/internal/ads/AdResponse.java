@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads internals: an ad response.
 package com.google.android.gms.internal.ads;
 
-public class o7 {
+public class AdResponse {
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads.nonagon.signalgeneration;
 import app.ads.core.is0;
 import com.google.android.gms.internal.ads.o0_2;
 
-public class a_2 {
-    public a_2(is0 executor, o0_2 client) {
+public class SignalGenerator {
+    public SignalGenerator(is0 executor, o0_2 client) {
     }
 }

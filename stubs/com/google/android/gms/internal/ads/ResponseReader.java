@@ -7,6 +7,6 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-public interface gn {
-    hs0 a(Object input) throws IOException, JSONException;
+public interface ResponseReader {
+    hs0 read(Object input) throws IOException, JSONException;
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import app.ads.core.AdChoicesIcon;
 
-public class p7 extends View {
-    public p7(Context context, AdChoicesIcon icon, RelativeLayout.LayoutParams params) {
+public class AdChoicesIconView extends View {
+    public AdChoicesIconView(Context context, AdChoicesIcon icon, RelativeLayout.LayoutParams params) {
         super(context);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;
 
-public class wi {
-    public wi(JSONObject adUnitConfig, JSONObject globalConfig) {
+public class AdConfigs {
+    public AdConfigs(JSONObject adUnitConfig, JSONObject globalConfig) {
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 
-public class aj {
-    public aj(boolean canOpenMaps, boolean canOpenBrowser, String country, boolean isEmulator,
+public class DeviceSignals {
+    public DeviceSignals(boolean canOpenMaps, boolean canOpenBrowser, String country, boolean isEmulator,
             boolean specialFormFactor, boolean restrictedDevice, String language,
             ArrayList<String> languages, String adsStoreVersion, String playStoreVersion,
             String fingerprint, boolean isDefaultBrowser, String model, long time) {

@@ -7,7 +7,7 @@ import app.signals.query.QueryInfoCache;
 
 import java.util.LinkedHashMap;
 
-public class zza extends LinkedHashMap<String, Pair<Long, String>> {
-    public zza(QueryInfoCache cache) {
+public class QueryInfoMap extends LinkedHashMap<String, Pair<Long, String>> {
+    public QueryInfoMap(QueryInfoCache cache) {
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import app.ads.core.AdIdInfoBuilder;
 
-public class ry {
-    public static AdIdInfoBuilder q0() {
+public class AdIdInfo {
+    public static AdIdInfoBuilder newBuilder() {
         return new AdIdInfoBuilder();
     }
 
-    public static void b0(Object info, boolean limitAdTracking) {
+    public static void setLimitAdTracking(Object info, boolean limitAdTracking) {
     }
 
     public static void j0(Object info) {

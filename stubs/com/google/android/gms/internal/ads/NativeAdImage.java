@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import app.wrapper.WrappedObject;
 
-public class w7 {
-    public WrappedObject k() throws RemoteException {
+public class NativeAdImage {
+    public WrappedObject getWrappedDrawable() throws RemoteException {
         return null;
     }
 }

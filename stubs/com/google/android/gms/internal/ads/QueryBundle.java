@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
-public class zzcbj {
-    public Bundle a;
+public class QueryBundle {
+    public Bundle bundle;
 }
