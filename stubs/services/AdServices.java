@@ -2,13 +2,13 @@
 // event dispatcher).
 package services;
 
-import com.google.android.gms.ads.internal.util.b_2;
+import com.google.android.gms.ads.internal.util.DebugHelper;
 import com.google.android.gms.internal.ads.SharedAdState;
 import events.PendingEvent;
 
 public class AdServices {
     public static final AdServices instance = new AdServices();
-    public final b_2 debugHelper = new b_2();
+    public final DebugHelper debugHelper = new DebugHelper();
     public final SharedAdState sharedState = new SharedAdState();
     public final EventDispatcher eventDispatcher = new EventDispatcher();
 

@@ -3,12 +3,12 @@ package app.services;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.o_2;
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.internal.ads.SharedAdState;
 
 public class ServiceRegistry {
     public static final ServiceRegistry instance = new ServiceRegistry();
-    public final o_2 util = new o_2();
+    public final AdUtil util = new AdUtil();
     public final ContextHolder contextHolder = new ContextHolder();
     public final SharedAdState errorContext = new SharedAdState();
     public final Clock clock = new Clock();

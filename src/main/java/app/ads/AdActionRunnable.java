@@ -78,7 +78,7 @@ public class AdActionRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public AdActionRunnable(com.google.android.gms.ads.internal.util.o_2 util, Context context) {
+    public AdActionRunnable(com.google.android.gms.ads.internal.util.AdUtil util, Context context) {
         this.type = 0;
         this.second = util;
         this.first = context;
@@ -332,20 +332,20 @@ public class AdActionRunnable implements Runnable {
         int queued = 1;
         switch (currentType) {
             case 0:
-                com.google.android.gms.ads.internal.util.o_2 util = (com.google.android.gms.ads.internal.util.o_2) this.second;
+                com.google.android.gms.ads.internal.util.AdUtil util = (com.google.android.gms.ads.internal.util.AdUtil) this.second;
                 Context webContext = (Context) this.first;
                 // Sets the user agent and wakes waiters under the same lock, as notifyAll requires
                 // holding the monitor. Any Throwable from WebView falls back to the alternative
                 // value.
-                synchronized (util.d) {
+                synchronized (util.userAgentLock) {
                     String userAgentString;
                     try {
                         userAgentString = new WebView(webContext).getSettings().getUserAgentString();
                     } catch (Throwable e) {
-                        userAgentString = com.google.android.gms.ads.internal.util.o_2.K();
+                        userAgentString = com.google.android.gms.ads.internal.util.AdUtil.getDefaultUserAgent();
                     }
-                    util.e = userAgentString;
-                    util.d.notifyAll();
+                    util.userAgent = userAgentString;
+                    util.userAgentLock.notifyAll();
                 }
                 return;
             case 1:

@@ -101,9 +101,9 @@ public final class AdTaskCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.arg;
-                UtilHandle handle = com.google.android.gms.ads.internal.util.o_2.i;
-                com.google.android.gms.ads.internal.util.o_2 util = ServiceRegistry.instance.util;
-                return com.google.android.gms.ads.internal.util.o_2.o(uri);
+                UtilHandle handle = com.google.android.gms.ads.internal.util.AdUtil.mainHandler;
+                com.google.android.gms.ads.internal.util.AdUtil util = ServiceRegistry.instance.util;
+                return com.google.android.gms.ads.internal.util.AdUtil.o(uri);
             case 1:
                 ((AdLoadSession) this.arg).readyFuture.set(Boolean.TRUE);
                 return null;

@@ -71,22 +71,22 @@ public final class CallbackRunnable implements Runnable {
     private final void refreshLinkState() {
         ef linkRequest = (ef) subject;
         AdServices services = AdServices.instance;
-        com.google.android.gms.ads.internal.util.n_2 settings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings();
+        com.google.android.gms.ads.internal.util.SharedAdSettings settings = (com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings();
         settings.d();
         boolean linked;
-        synchronized (settings.a) {
-            linked = settings.w;
+        synchronized (settings.lock) {
+            linked = settings.linked;
         }
         if (linked) {
-            com.google.android.gms.ads.internal.util.n_2 linkSettings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings();
+            com.google.android.gms.ads.internal.util.SharedAdSettings linkSettings = (com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings();
             linkSettings.d();
             String linkedId;
-            synchronized (linkSettings.a) {
-                linkedId = linkSettings.x;
+            synchronized (linkSettings.lock) {
+                linkedId = linkSettings.linkedId;
             }
             if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.versionString)) {
-                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings()).b(false);
-                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.getSettings()).c("");
+                ((com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings()).setLinked(false);
+                ((com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings()).setLinkedId("");
             }
         }
     }
@@ -102,7 +102,7 @@ public final class CallbackRunnable implements Runnable {
                 {
                     PreviewLinker linker = (PreviewLinker) subject;
                     AdServices services = AdServices.instance;
-                    com.google.android.gms.ads.internal.util.b_2 helper = services.debugHelper;
+                    com.google.android.gms.ads.internal.util.DebugHelper helper = services.debugHelper;
                     Context context = linker.context;
                     String linkId = linker.linkId;
                     String clientId = linker.clientId;
@@ -110,27 +110,27 @@ public final class CallbackRunnable implements Runnable {
                     FlagRegistry registry = FlagRegistry.shared;
                     // A null or empty response, per TextUtils.isEmpty, counts as not linked and
                     // leads to the system-error message.
-                    String response = com.google.android.gms.ads.internal.util.b_2.j(context,
-                            helper.k(context, registry.reader.get(urlFlag), linkId, clientId).toString(), clientId);
+                    String response = com.google.android.gms.ads.internal.util.DebugHelper.fetchLinkResponse(context,
+                            helper.buildLinkUrl(context, registry.reader.get(urlFlag), linkId, clientId).toString(), clientId);
                     boolean linked = false;
                     if (!TextUtils.isEmpty(response)) {
                         try {
                             JSONObject object = new JSONObject(response.trim());
                             String token = object.optString("gct");
-                            helper.f = object.optString("status");
+                            helper.status = object.optString("status");
                             Flag<Boolean> stateFlag = AdFlags.SAVE_PREVIEW_LINK_STATE;
                             if (registry.reader.get(stateFlag).booleanValue()) {
                                 // Only when the flag is on: status "0" or "2" saves the state as
                                 // linked and stores linkId. Any other status stores an empty id.
-                                boolean isLinked = "0".equals(helper.f) || "2".equals(helper.f);
-                                helper.f(isLinked);
+                                boolean isLinked = "0".equals(helper.status) || "2".equals(helper.status);
+                                helper.setLinked(isLinked);
                                 SharedSettings settings = services.sharedState.getSettings();
                                 String storedId = isLinked ? linkId : "";
-                                ((com.google.android.gms.ads.internal.util.n_2) settings).c(storedId);
+                                ((com.google.android.gms.ads.internal.util.SharedAdSettings) settings).setLinkedId(storedId);
                             }
-                            // The token is written under helper.a.
-                            synchronized (helper.a) {
-                                helper.c = token;
+                            // The token is written under helper.lock.
+                            synchronized (helper.lock) {
+                                helper.token = token;
                             }
                             linked = true;
                         } catch (JSONException e) {
@@ -142,17 +142,17 @@ public final class CallbackRunnable implements Runnable {
                     // Here linked only means that the response parsed. The status then picks the
                     // message. A status other than "0", "1" or "2" shows nothing.
                     if (!linked) {
-                        helper.i(context, "In-app preview failed to load because of a system error. Please try again later.",
+                        helper.showDialog(context, "In-app preview failed to load because of a system error. Please try again later.",
                                 true, true);
-                    } else if ("2".equals(helper.f)) {
+                    } else if ("2".equals(helper.status)) {
                         AdLog.info("Creative is not pushed for this device.");
-                        helper.i(context, "There was no creative pushed from DFP to the device.", false, false);
-                    } else if ("1".equals(helper.f)) {
+                        helper.showDialog(context, "There was no creative pushed from DFP to the device.", false, false);
+                    } else if ("1".equals(helper.status)) {
                         AdLog.info("The app is not linked for creative preview.");
                         helper.c(context, linkId, clientId);
-                    } else if ("0".equals(helper.f)) {
+                    } else if ("0".equals(helper.status)) {
                         AdLog.info("Device is linked for in app preview.");
-                        helper.i(context, "The device is successfully linked for creative preview.", false, true);
+                        helper.showDialog(context, "The device is successfully linked for creative preview.", false, true);
                     }
                     return;
                 }

@@ -224,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The timeout check is posted for 60000 ms, which is 60 s after loading is
                     // started.
-                    com.google.android.gms.ads.internal.util.o_2.i.postDelayed(new EngineTimeoutCheck(factory, callback, engine), 60000L);
+                    com.google.android.gms.ads.internal.util.AdUtil.mainHandler.postDelayed(new EngineTimeoutCheck(factory, callback, engine), 60000L);
                     return;
                 }
             case 5:

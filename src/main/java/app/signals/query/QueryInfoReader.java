@@ -24,7 +24,7 @@ public final class QueryInfoReader implements ResponseReader {
         final com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader reader = new com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader(new JsonReader(new InputStreamReader((InputStream)input)));
         final Bundle bundle = request.bundle;
         try {
-            reader.bundleJson = z1.m_2.B.c.F(bundle).toString();
+            reader.bundleJson = z1.m_2.B.c.bundleToJson(bundle).toString();
         }
         catch (JSONException ex) {
             reader.bundleJson = "{}";
