@@ -2,9 +2,9 @@
 package app.ads.core;
 
 import com.google.android.gms.ads.internal.util.e_2;
-import x2.c_2;
+import com.google.android.gms.common.util.Clock;
 
 public class t50 {
-    public t50(e_2 utilities, c_2 clock, is0 executor) {
+    public t50(e_2 utilities, Clock clock, is0 executor) {
     }
 }

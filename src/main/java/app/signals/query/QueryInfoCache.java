@@ -5,6 +5,7 @@ import android.util.Pair;
 import app.ads.core.ef;
 import app.ads.core.he;
 import app.ads.core.if_;
+import services.AdServiceRegistry;
 
 import com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoMap;
 import com.google.android.gms.internal.ads.ErrorReporter;
@@ -30,7 +31,7 @@ public final class QueryInfoCache {
         this.entries = Collections.synchronizedMap(new QueryInfoMap(this));
     }
     public final void removeExpiredEntries() {
-        final long now = z1.m_2.B.j.a();
+        final long now = AdServiceRegistry.instance.clock.currentTimeMillis();
         final Set<Map.Entry<String, Pair<Long, String>>> entrySet = this.entries.entrySet();
         // The synchronized map's iterator is only safe under the map's own lock.
         synchronized (this.entries) {
@@ -46,7 +47,7 @@ public final class QueryInfoCache {
             catch (ConcurrentModificationException ex) {
                 // A concurrent change ends the sweep early and is reported, not thrown. Entries
                 // already removed stay removed.
-                final SharedAdState reporterSource = z1.m_2.B.g;
+                final SharedAdState reporterSource = AdServiceRegistry.instance.sharedState;
                 ErrorReporter.forContext(reporterSource.context, reporterSource.versionInfo).report(ex, "QueryJsonMap.removeExpiredEntries");
             }
         }

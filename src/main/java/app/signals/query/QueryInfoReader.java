@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.JsonReader;
 
 import app.ads.core.hs0;
+import services.AdServiceRegistry;
 
 import com.google.android.gms.internal.ads.SignalResponseParser;
 import com.google.android.gms.internal.ads.ResponseReader;
@@ -24,7 +25,7 @@ public final class QueryInfoReader implements ResponseReader {
         final com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader reader = new com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader(new JsonReader(new InputStreamReader((InputStream)input)));
         final Bundle bundle = request.bundle;
         try {
-            reader.bundleJson = z1.m_2.B.c.bundleToJson(bundle).toString();
+            reader.bundleJson = AdServiceRegistry.instance.util.bundleToJson(bundle).toString();
         }
         catch (JSONException ex) {
             reader.bundleJson = "{}";

@@ -78,6 +78,7 @@ import app.ads.core.z30;
 import app.ads.core.z9;
 import app.ads.core.zd0;
 
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.ConfigValues;
 import com.google.android.gms.internal.ads.hf;
 import com.google.android.gms.internal.ads.jd;
@@ -149,7 +150,7 @@ public final class SignalProviderFactory implements cz0 {
                 return chainedTask.e(he.d.c.a(timeoutFlag).intValue(), TimeUnit.SECONDS).f();
             }
             case 1: {
-                final x2.c_2 clock = (x2.c_2) this.firstDependency.g();
+                final Clock clock = (Clock) this.firstDependency.g();
                 final u0_2 utilities = (u0_2) this.secondDependency.g();
                 final jd client = (jd) this.thirdDependency.g();
                 return new fn(clock, utilities, client);
@@ -240,7 +241,7 @@ public final class SignalProviderFactory implements cz0 {
             }
             case 11: {
                 final com.google.android.gms.ads.internal.util.e_2 utilities = (com.google.android.gms.ads.internal.util.e_2) this.firstDependency.g();
-                final x2.c_2 clock = (x2.c_2) this.secondDependency.g();
+                final Clock clock = (Clock) this.secondDependency.g();
                 final is0 executor = ko.a;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 return new t50(utilities, clock, executor);
