@@ -36,7 +36,7 @@ import app.clean.core.AdUtils;
 import app.jobs.WorkItemCallback;
 import app.services.ServiceRegistry;
 import app.widget.AdOverlayLayout;
-import app.wrapper.InitCallback;
+import app.wrapper.ObjectWrapper;
 import app.wrapper.WrappedObject;
 
 import com.google.ads.AdRequest;
@@ -299,7 +299,7 @@ public class AdActionRunnable implements Runnable {
                             AdsLog.warn("Could not get main image drawable");
                             return;
                         }
-                        Drawable drawable = (Drawable) InitCallback.unwrap(wrappedDrawable);
+                        Drawable drawable = (Drawable) ObjectWrapper.unwrap(wrappedDrawable);
                         if (drawable != null) {
                             ImageView imageView = new ImageView(imageContext);
                             imageView.setImageDrawable(drawable);
@@ -308,7 +308,7 @@ public class AdActionRunnable implements Runnable {
                                 // The host's scale type is used only with the flag on. Otherwise
                                 // CENTER_INSIDE.
                                 if (FlagRegistry.instance.store.get(AdFlags.customScaleTypeEnabled).booleanValue()) {
-                                    imageView.setScaleType((ImageView.ScaleType) InitCallback.unwrap(wrappedScaleType));
+                                    imageView.setScaleType((ImageView.ScaleType) ObjectWrapper.unwrap(wrappedScaleType));
                                 } else {
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                 }

@@ -29,11 +29,11 @@ public final class ErrorDialogRunnable implements Runnable {
             builder.setTitle("Info");
         }
         // neutralOnly gives a single Dismiss button. Otherwise "Learn More" is handled by a
-        // Preferences holding this runnable, next to Dismiss.
+        // LearnMoreListener holding this runnable, next to Dismiss.
         if (this.neutralOnly) {
             builder.setNeutralButton("Dismiss", null);
         } else {
-            builder.setPositiveButton("Learn More", new Preferences(this));
+            builder.setPositiveButton("Learn More", new LearnMoreListener(this));
             builder.setNegativeButton("Dismiss", null);
         }
         builder.create().show();

@@ -1,6 +1,6 @@
 package app.signals.query;
 
-import app.ads.s0_2;
+import app.ads.TaggingBridgeLog;
 
 public final class WebViewErrorReporter {
     public final TaggingLibraryBridge webViewHolder;
@@ -12,7 +12,7 @@ public final class WebViewErrorReporter {
     public final void reportError(final String s) {
         // String.valueOf turns a null error into "null" for the log message.
         final String error = String.valueOf(s);
-        s0_2.f(error.length() != 0 ? "Failed to generate query info for the tagging library, error: ".concat(error)
+        TaggingBridgeLog.error(error.length() != 0 ? "Failed to generate query info for the tagging library, error: ".concat(error)
                 : new String("Failed to generate query info for the tagging library, error: "));
         // Both values are escaped so that a quote, backslash or newline cannot end the
         // single-quoted JavaScript literal. For example, it's becomes it\'s.

@@ -3,8 +3,8 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-public class Preferences implements DialogInterface.OnClickListener {
-    public Preferences(ErrorDialogRunnable dialog) {
+public class LearnMoreListener implements DialogInterface.OnClickListener {
+    public LearnMoreListener(ErrorDialogRunnable dialog) {
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {
