@@ -7,7 +7,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.os.Bundle;
 
-import com.yandex.metrica.impl.ob.m6;
+import com.yandex.metrica.impl.ob.JobActionHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,13 +16,13 @@ public class ConfigurationJobService extends JobService {
 
     public static int d;
 
-    public final Map<String, m6> c = new HashMap<>();
+    public final Map<String, JobActionHandler> actionHandlers = new HashMap<>();
 
-    public final Runner a = (handler, extras, callback) -> {
+    public final Runner runner = (handler, extras, callback) -> {
     };
 
     public interface Runner {
-        void a(m6 handler, Bundle extras, Object callback);
+        void run(JobActionHandler handler, Bundle extras, Object callback);
     }
 
     @Override

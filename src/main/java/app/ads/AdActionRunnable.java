@@ -60,7 +60,7 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.gms.internal.ads.RegularImmutableList;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.yandex.metrica.ConfigurationJobService;
-import com.yandex.metrica.impl.ob.m6;
+import com.yandex.metrica.impl.ob.JobActionHandler;
 
 import java.util.Map;
 import java.util.Objects;
@@ -478,9 +478,9 @@ public class AdActionRunnable implements Runnable {
                         }
                         Intent intent = workItem.getIntent();
                         if (intent != null) {
-                            m6 handler = configurationJobService.c.get(intent.getAction());
+                            JobActionHandler handler = configurationJobService.actionHandlers.get(intent.getAction());
                             if (handler != null) {
-                                configurationJobService.a.a(handler, intent.getExtras(), new WorkItemCallback(configurationJobService, jobParameters, workItem));
+                                configurationJobService.runner.run(handler, intent.getExtras(), new WorkItemCallback(configurationJobService, jobParameters, workItem));
                                 continue;
                             }
                             jobParameters.completeWork(workItem);
