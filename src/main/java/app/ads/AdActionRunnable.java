@@ -54,6 +54,7 @@ import com.google.android.gms.internal.ads.MediationListener;
 import com.google.android.gms.internal.ads.AdMediaController;
 import com.google.android.gms.internal.ads.SharedAdState;
 import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.PreviewLinkRequest;
 import com.google.android.gms.internal.ads.VideoCommandTarget;
 import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
@@ -108,7 +109,7 @@ public class AdActionRunnable implements Runnable {
         this.second = map;
     }
 
-    public AdActionRunnable(com.google.android.gms.internal.ads.ef owner, Runnable runnable) {
+    public AdActionRunnable(PreviewLinkRequest owner, Runnable runnable) {
         this.type = 5;
         this.first = owner;
         this.second = runnable;
@@ -410,7 +411,7 @@ public class AdActionRunnable implements Runnable {
                 ((VideoCommandTarget) this.first).webView.dispatchEvent("pubVideoCmd", (Map) this.second);
                 return;
             case 5:
-                com.google.android.gms.internal.ads.ef owner = (com.google.android.gms.internal.ads.ef) this.first;
+                PreviewLinkRequest owner = (PreviewLinkRequest) this.first;
                 ((ExecutorWrapper) AdExecutors.lightweight).executor.execute(new PostedActionRunnable(owner, (Runnable) this.second));
                 return;
             case 6:

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
 import com.google.android.gms.internal.ads.InitCallbackHolder;
 import com.google.android.gms.internal.ads.AdOverlay;
 import com.google.android.gms.internal.ads.CloseableAdOverlay;
-import com.google.android.gms.internal.ads.ef;
+import com.google.android.gms.internal.ads.PreviewLinkRequest;
 import com.google.android.gms.internal.ads.NativeAdContainer;
 import com.google.android.gms.internal.ads.JavascriptEngineReference;
 import com.google.android.gms.internal.ads.InitStatusCallback;
@@ -69,7 +69,7 @@ public final class CallbackRunnable implements Runnable {
 
     /** Clears the stored preview link when the device is no longer linked. */
     private final void refreshLinkState() {
-        ef linkRequest = (ef) subject;
+        PreviewLinkRequest linkRequest = (PreviewLinkRequest) subject;
         AdServices services = AdServices.instance;
         com.google.android.gms.ads.internal.util.SharedAdSettings settings = (com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings();
         settings.d();
@@ -84,7 +84,7 @@ public final class CallbackRunnable implements Runnable {
             synchronized (linkSettings.lock) {
                 linkedId = linkSettings.linkedId;
             }
-            if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.versionString)) {
+            if (!services.debugHelper.b(linkRequest.context, linkedId, linkRequest.versionInfo.versionString)) {
                 ((com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings()).setLinked(false);
                 ((com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings()).setLinkedId("");
             }
@@ -420,7 +420,7 @@ public final class CallbackRunnable implements Runnable {
         subject = holder;
     }
 
-    public CallbackRunnable(ef linkRequest) {
+    public CallbackRunnable(PreviewLinkRequest linkRequest) {
         kind = 7;
         subject = linkRequest;
     }
