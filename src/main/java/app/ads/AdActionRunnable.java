@@ -358,8 +358,8 @@ public class AdActionRunnable implements Runnable {
                 try {
                     FetchedContent content = new FetchedContent(fetchTask.f, fetchTask.g, fetchTask.h, fetchTask.i, fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.o);
                     Context appContext = ServiceRegistry.instance.contextHolder.getContext();
-                    // A root view tagged with fetchTask.m is skipped. The tag id's name comes from
-                    // a flag.
+                    // A root view tagged with fetchTask.ignoredTag is skipped. The tag id's name comes
+                    // from a flag.
                     if (appContext != null && !TextUtils.isEmpty(fetchTask.ignoredTag)) {
                         Resources resources = appContext.getResources();
                         String tag = (String) rootView.getTag(resources.getIdentifier(FlagRegistry.instance.store.get(AdFlags.viewTagIdName), "id", appContext.getPackageName()));

@@ -288,7 +288,7 @@ public final class CallbackRunnable implements Runnable {
                 {
                     NativeAdContainer container = (NativeAdContainer) subject;
                     // The spacer view is created only once, full width (-1) and zero height. It is
-                    // added only when container.c is not already its parent, so repeated runs
+                    // added only when container.view is not already its parent, so repeated runs
                     // never add it twice.
                     if (container.spacer == null) {
                         Context context = container.view.getContext();
