@@ -193,16 +193,16 @@ public final class SignalProviderFactory implements cz0 {
                 return listeners;
             }
             case 5: {
-                final bl0 requestConfig = ((fy) (Object) this.firstDependency).a();
+                final bl0 requestConfig = ((fy) this.firstDependency).a();
                 // Both candidates are obtained from their providers on every call, even though
                 // only one is returned.
-                final Object primary = ((jd0) (Object) this.secondDependency).g();
-                final bd0 fallback = ((cd0) (Object) this.thirdDependency).g();
+                final Object primary = ((jd0) this.secondDependency).g();
+                final bd0 fallback = ((cd0) this.thirdDependency).g();
                 // The fallback is returned only when requestConfig.a() is null.
                 return requestConfig.a() == null ? fallback : primary;
             }
             case 6: {
-                final wj adClient = ((cx) (Object) this.firstDependency).a();
+                final wj adClient = ((cx) this.firstDependency).a();
                 final az adSource = (az) this.secondDependency.g();
                 final wz listenerSet = (wz) this.thirdDependency.g();
                 return new qw(adClient, adSource, listenerSet);
@@ -229,14 +229,14 @@ public final class SignalProviderFactory implements cz0 {
             }
             case 9: {
                 final Context context = (Context) this.firstDependency.g();
-                final SdkVersionInfo versionInfo = ((cs) (Object) this.secondDependency).a();
-                final bl0 requestConfig = ((fy) (Object) this.thirdDependency).a();
+                final SdkVersionInfo versionInfo = ((cs) this.secondDependency).a();
+                final bl0 requestConfig = ((fy) this.thirdDependency).a();
                 return new rx(context, versionInfo, requestConfig);
             }
             case 10: {
                 final Context context = (Context) this.firstDependency.g();
                 final Set listeners = ((iz0) this.secondDependency).g();
-                final wj adClient = ((cx) (Object) this.thirdDependency).a();
+                final wj adClient = ((cx) this.thirdDependency).a();
                 return new wf(context, listeners, adClient);
             }
             case 11: {
@@ -253,9 +253,9 @@ public final class SignalProviderFactory implements cz0 {
                 return new p60(executor, source, listener);
             }
             case 13: {
-                final String name = ((dx) (Object) this.firstDependency).a();
+                final String name = ((dx) this.firstDependency).a();
                 final n40 source = (n40) this.secondDependency.g();
-                final q40 handler = ((c50) (Object) this.thirdDependency).a();
+                final q40 handler = ((c50) this.thirdDependency).a();
                 return new s60(name, source, handler);
             }
             case 14: {
@@ -288,19 +288,19 @@ public final class SignalProviderFactory implements cz0 {
             case 17: {
                 final dn0 source = (dn0) this.firstDependency.g();
                 final en0 sender = (en0) this.secondDependency.g();
-                final bo handler = ((ol0) (Object) this.thirdDependency).g();
+                final bo handler = ((ol0) this.thirdDependency).g();
                 return new qb0(source, sender, handler);
             }
             case 18: {
                 final Context context = (Context) this.firstDependency.g();
                 final z30 source = (z30) this.secondDependency.g();
-                final SdkVersionInfo versionInfo = ((cs) (Object) this.thirdDependency).a();
+                final SdkVersionInfo versionInfo = ((cs) this.thirdDependency).a();
                 return new fd0(context, source, versionInfo);
             }
             case 19: {
                 final ConfigValues adClient = (ConfigValues) this.firstDependency.g();
-                final ay handler = ((gy) (Object) this.secondDependency).a();
-                final q10 value = ((x10) (Object) this.thirdDependency).a;
+                final ay handler = ((gy) this.secondDependency).a();
+                final q10 value = ((x10) this.thirdDependency).a;
                 return new ud0(adClient, handler, value);
             }
             case 20: {
@@ -320,7 +320,7 @@ public final class SignalProviderFactory implements cz0 {
             case 22: {
                 final is0 executor = ko.a;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final Context context = ((nl0) (Object) this.secondDependency).a();
+                final Context context = ((nl0) this.secondDependency).a();
                 final Set values = (Set) this.thirdDependency.g();
                 // Branches 22 to 25 each use a different jh0 constructor. Argument order and types
                 // must match that overload.
@@ -330,14 +330,14 @@ public final class SignalProviderFactory implements cz0 {
                 final jd client = (jd) this.firstDependency.g();
                 final is0 executor = ko.a;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final Context context = ((nl0) (Object) this.thirdDependency).a();
+                final Context context = ((nl0) this.thirdDependency).a();
                 return new jh0(client, executor, context);
             }
             case 24: {
                 final is0 executor = ko.a;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final Context context = ((nl0) (Object) this.secondDependency).a();
-                final SdkVersionInfo versionInfo = ((cs) (Object) this.thirdDependency).a();
+                final Context context = ((nl0) this.secondDependency).a();
+                final SdkVersionInfo versionInfo = ((cs) this.thirdDependency).a();
                 return new jh0(executor, context, versionInfo);
             }
             case 25: {
@@ -345,7 +345,7 @@ public final class SignalProviderFactory implements cz0 {
                 // branch.
                 final tb handler = new tb(1);
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.secondDependency.g();
-                final Context context = ((xr) (Object) this.thirdDependency).a();
+                final Context context = ((xr) this.thirdDependency).a();
                 return new jh0(handler, scheduler, context);
             }
             case 26: {
@@ -359,7 +359,7 @@ public final class SignalProviderFactory implements cz0 {
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.secondDependency.g();
                 // thirdDependency must be an an0 whose field a is an iz0.
-                final Set listeners = ((iz0) ((an0) (Object) this.thirdDependency).a).g();
+                final Set listeners = ((iz0) ((an0) this.thirdDependency).a).g();
                 final xm0 listenerSet = new xm0(listeners);
                 return new ym0(executor, scheduler, listenerSet);
             }
@@ -385,7 +385,7 @@ public final class SignalProviderFactory implements cz0 {
                 // secondDependency is not read here, and each call creates a new ln0.
                 final bn0 source = (bn0) this.firstDependency.g();
                 final ln0 listener = new ln0();
-                final jn0 handler = ((kn0) (Object) this.thirdDependency).g();
+                final jn0 handler = ((kn0) this.thirdDependency).g();
                 return new in0(source, listener, handler);
             }
         }
