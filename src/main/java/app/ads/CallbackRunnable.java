@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ads.core.AdFlags;
@@ -40,10 +41,10 @@ import com.google.android.gms.internal.ads.JavascriptEngineReference;
 import com.google.android.gms.internal.ads.InitStatusCallback;
 import com.google.android.gms.internal.ads.InitCallbackSet;
 import com.google.android.gms.internal.ads.JavascriptEngineHolder;
-import com.google.android.gms.internal.ads.ListenerAction;
-import com.google.android.gms.internal.ads.ListenerSetBase;
 import com.google.android.gms.internal.ads.SampleFormat;
 import com.google.android.gms.internal.ads.AdRequestException;
+import com.google.android.gms.ads.internal.util.DebugHelper;
+import com.google.android.gms.ads.internal.util.SharedAdSettings;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -71,29 +72,28 @@ public final class CallbackRunnable implements Runnable {
     private final void refreshLinkState() {
         PreviewLinkRequest linkRequest = (PreviewLinkRequest) subject;
         AdServices services = AdServices.instance;
-        com.google.android.gms.ads.internal.util.SharedAdSettings settings = (com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings();
+        SharedAdSettings settings = (SharedAdSettings) services.sharedState.getSettings();
         settings.d();
         boolean linked;
         synchronized (settings.lock) {
             linked = settings.linked;
         }
         if (linked) {
-            com.google.android.gms.ads.internal.util.SharedAdSettings linkSettings = (com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings();
+            SharedAdSettings linkSettings = (SharedAdSettings) services.sharedState.getSettings();
             linkSettings.d();
             String linkedId;
             synchronized (linkSettings.lock) {
                 linkedId = linkSettings.linkedId;
             }
             if (!services.debugHelper.b(linkRequest.context, linkedId, linkRequest.versionInfo.versionString)) {
-                ((com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings()).setLinked(false);
-                ((com.google.android.gms.ads.internal.util.SharedAdSettings) services.sharedState.getSettings()).setLinkedId("");
+                ((SharedAdSettings) services.sharedState.getSettings()).setLinked(false);
+                ((SharedAdSettings) services.sharedState.getSettings()).setLinkedId("");
             }
         }
     }
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Set only by case 1, and only when the shield client was built. Every other outcome
         // leaves it false.
         boolean created = false;
@@ -102,7 +102,7 @@ public final class CallbackRunnable implements Runnable {
                 {
                     PreviewLinker linker = (PreviewLinker) subject;
                     AdServices services = AdServices.instance;
-                    com.google.android.gms.ads.internal.util.DebugHelper helper = services.debugHelper;
+                    DebugHelper helper = services.debugHelper;
                     Context context = linker.context;
                     String linkId = linker.linkId;
                     String clientId = linker.clientId;
@@ -110,7 +110,7 @@ public final class CallbackRunnable implements Runnable {
                     FlagRegistry registry = FlagRegistry.shared;
                     // A null or empty response, per TextUtils.isEmpty, counts as not linked and
                     // leads to the system-error message.
-                    String response = com.google.android.gms.ads.internal.util.DebugHelper.fetchLinkResponse(context,
+                    String response = DebugHelper.fetchLinkResponse(context,
                             helper.buildLinkUrl(context, registry.reader.get(urlFlag), linkId, clientId).toString(), clientId);
                     boolean linked = false;
                     if (!TextUtils.isEmpty(response)) {
@@ -126,7 +126,7 @@ public final class CallbackRunnable implements Runnable {
                                 helper.setLinked(isLinked);
                                 SharedSettings settings = services.sharedState.getSettings();
                                 String storedId = isLinked ? linkId : "";
-                                ((com.google.android.gms.ads.internal.util.SharedAdSettings) settings).setLinkedId(storedId);
+                                ((SharedAdSettings) settings).setLinkedId(storedId);
                             }
                             // The token is written under helper.lock.
                             synchronized (helper.lock) {
@@ -134,7 +134,7 @@ public final class CallbackRunnable implements Runnable {
                             }
                             linked = true;
                         } catch (JSONException e) {
-                            LogSink sink = AdLog.sink;
+                            // An unreadable response leaves linked false.
                         }
                     } else {
                         AdLog.info("Not linked for in app preview.");
@@ -168,7 +168,7 @@ public final class CallbackRunnable implements Runnable {
                             if (loader.enabled == null) {
                                 boolean enabled;
                                 try {
-                                    enabled = (Boolean) AdFlags.AD_SHIELD_ENABLED.readValue();
+                                    enabled = AdFlags.AD_SHIELD_ENABLED.readValue();
                                 } catch (IllegalStateException e) {
                                     enabled = false;
                                 }
@@ -229,7 +229,6 @@ public final class CallbackRunnable implements Runnable {
                         mediaPeriod.trackGroups = new FormatGroupArray(groups);
                         mediaPeriod.prepared = true;
                         SourceListener listener = mediaPeriod.sourceListener;
-                        Object placeholder = PeriodInfo.placeholder;
                         long duration = mediaPeriod.duration;
                         mediaPeriod.seeker.zza();
                         listener.onRefresh(new PeriodInfo(duration), null);
@@ -246,7 +245,6 @@ public final class CallbackRunnable implements Runnable {
                             // RemoteException is swallowed.
                             callback.onInitializationCompleted(Collections.emptyList());
                         } catch (RemoteException e) {
-                            LogSink sink = AdLog.sink;
                         }
                     }
                     return;
@@ -275,9 +273,9 @@ public final class CallbackRunnable implements Runnable {
                 {
                     // The listener is held weakly so that this runnable does not keep it alive.
                     // Once it has been collected, nothing is notified.
-                    ListenerSetBase listener = (InitCallbackSet) ((WeakReference) subject).get();
+                    InitCallbackSet listener = (InitCallbackSet) ((WeakReference) subject).get();
                     if (listener != null) {
-                        listener.forEachListener((ListenerAction<InitCallback>) InitCallback::onComplete);
+                        listener.forEachListener(InitCallback::onComplete);
                     }
                     return;
                 }
@@ -287,12 +285,12 @@ public final class CallbackRunnable implements Runnable {
             case 11:
                 {
                     NativeAdContainer container = (NativeAdContainer) subject;
-                    // The spacer view is created only once, full width (-1) and zero height. It is
+                    // The spacer view is created only once, full width and zero height. It is
                     // added only when container.view is not already its parent, so repeated runs
                     // never add it twice.
                     if (container.spacer == null) {
                         Context context = container.view.getContext();
-                        (container.spacer = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                        (container.spacer = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                     }
                     if (container.view != container.spacer.getParent()) {
                         container.view.addView(container.spacer);
@@ -346,13 +344,13 @@ public final class CallbackRunnable implements Runnable {
                     long expiry = ((com.google.android.gms.internal.appset.b_2) subject).b();
                     if (expiry != -1L && System.currentTimeMillis() > expiry) {
                         Context context = ((com.google.android.gms.internal.appset.b_2) subject).a;
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
                                 "Failed to clear app set ID generated for App ".concat(packageName);
                             }
                         }
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time")
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time")
                                 .commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
