@@ -1,6 +1,6 @@
-// Stand-in for Yandex Metrica's configuration job service: the members that the decompiled job
-// code reads (the handlers by action, the runner that takes a handled work item, a flag). It
-// schedules and runs no job of its own.
+// Stand-in for Yandex Metrica's configuration job service: the members that the job code reads
+// (the handlers by action, the runner that takes a handled work item). It schedules and runs no
+// job of its own.
 package com.yandex.metrica;
 
 import android.app.job.JobParameters;
@@ -13,8 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ConfigurationJobService extends JobService {
-
-    public static int d;
 
     public final Map<String, JobActionHandler> actionHandlers = new HashMap<>();
 

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import app.ads.core.Settings;
 import app.ads.core.EventRelay;
 import app.ads.core.NativeAdRenderer;
-import app.ads.core.Objects2;
 import app.ads.core.FlagRegistry;
 import app.ads.core.AdFlags;
 import app.ads.core.NativeAdViewHost;
@@ -40,6 +39,7 @@ import app.wrapper.ObjectWrapper;
 import app.wrapper.WrappedObject;
 
 import com.google.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.internal.ads.AdLoadEvent;
 import com.google.android.gms.internal.ads.NativeAdContainer;
 import com.google.android.gms.internal.ads.JavascriptEngineReference;
@@ -79,7 +79,7 @@ public class AdActionRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public AdActionRunnable(com.google.android.gms.ads.internal.util.AdUtil util, Context context) {
+    public AdActionRunnable(AdUtil util, Context context) {
         this.type = 0;
         this.second = util;
         this.first = context;
@@ -133,22 +133,22 @@ public class AdActionRunnable implements Runnable {
         this.second = error;
     }
 
-    public AdActionRunnable(EventRelay relay, String str) {
+    public AdActionRunnable(EventRelay relay, String event) {
         this.type = 9;
         this.first = relay;
-        this.second = str;
+        this.second = event;
     }
 
-    public AdActionRunnable(WebView webView, String str) {
+    public AdActionRunnable(WebView webView, String url) {
         this.type = 10;
         this.first = webView;
-        this.second = str;
+        this.second = url;
     }
 
-    public AdActionRunnable(JsMessageRelay relay, String str) {
+    public AdActionRunnable(JsMessageRelay relay, String message) {
         this.type = 11;
         this.first = relay;
-        this.second = str;
+        this.second = message;
     }
 
     public AdActionRunnable(ChainedTaskListener listener, ChainableTask task) {
@@ -184,7 +184,7 @@ public class AdActionRunnable implements Runnable {
         }
         Context context = host.getContainerView().getContext();
         View view = null;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         NativeAdAssets assets = renderer.assets;
         View currentAdChoicesView;
         // adChoicesView is read under the assets' monitor.
@@ -228,7 +228,7 @@ public class AdActionRunnable implements Runnable {
                 viewGroup.addView(view);
             } else {
                 AdOverlayLayout overlayLayout = new AdOverlayLayout(host.getContainerView().getContext());
-                overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 overlayLayout.addView(view);
                 FrameLayout overlayFrame = host.getOverlayFrame();
                 // Without an overlay frame the overlay goes unattached, but attachAdChoices is
@@ -316,7 +316,7 @@ public class AdActionRunnable implements Runnable {
                             } else {
                                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             }
-                            imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             viewGroup.addView(imageView);
                         }
                     }
@@ -328,12 +328,11 @@ public class AdActionRunnable implements Runnable {
     @Override
     public void run() {
         ChainableTask nextTask;
-        int currentType = this.type;
         // Type 2 clears this when the content is not already queued.
         int queued = 1;
-        switch (currentType) {
+        switch (this.type) {
             case 0:
-                com.google.android.gms.ads.internal.util.AdUtil util = (com.google.android.gms.ads.internal.util.AdUtil) this.second;
+                AdUtil util = (AdUtil) this.second;
                 Context webContext = (Context) this.first;
                 // Sets the user agent and wakes waiters under the same lock, as notifyAll requires
                 // holding the monitor. Any Throwable from WebView falls back to the alternative
@@ -343,7 +342,7 @@ public class AdActionRunnable implements Runnable {
                     try {
                         userAgentString = new WebView(webContext).getSettings().getUserAgentString();
                     } catch (Throwable e) {
-                        userAgentString = com.google.android.gms.ads.internal.util.AdUtil.getDefaultUserAgent();
+                        userAgentString = AdUtil.getDefaultUserAgent();
                     }
                     util.userAgent = userAgentString;
                     util.userAgentLock.notifyAll();
@@ -394,7 +393,6 @@ public class AdActionRunnable implements Runnable {
                     fetchTask.contentQueue.add(content);
                     break;
                 } catch (Exception e) {
-                    AdsLogger logger = AdsLog.logger;
                     SharedAdState info = ServiceRegistry.instance.errorContext;
                     ErrorReporter.forContext(info.context, info.versionInfo).report(e, "ContentFetchTask.fetchContent");
                     break;
@@ -433,7 +431,6 @@ public class AdActionRunnable implements Runnable {
                 return;
             case 11:
                 JsMessageTarget target = ((JsMessageRelay) this.first).target;
-                int marker = Objects2.marker;
                 target.dispatch((String) this.second);
                 return;
             case 12:
@@ -469,7 +466,6 @@ public class AdActionRunnable implements Runnable {
             default:
                 ConfigurationJobService configurationJobService = (ConfigurationJobService) this.second;
                 JobParameters jobParameters = (JobParameters) this.first;
-                int serviceFlag = ConfigurationJobService.d;
                 Objects.requireNonNull(configurationJobService);
                 try {
                     while (true) {
