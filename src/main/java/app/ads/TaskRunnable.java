@@ -17,7 +17,6 @@ import app.ads.core.ListenerRelay;
 import app.ads.core.LoadEventListener;
 import app.ads.core.LoadListener;
 import app.ads.core.LoadTask;
-import app.ads.core.Objects2;
 import app.ads.core.ReloadHandler;
 import app.ads.core.ResultData;
 import app.ads.core.ResultListener;
@@ -38,6 +37,7 @@ import signin.UrlLoadRunnable;
 import util.Holder;
 import web.HtmlLoadRunnable;
 
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
@@ -125,8 +125,8 @@ public final class TaskRunnable implements Runnable {
                             ClientConnection connection = (ClientConnection) callbacks;
                             // Accessor and scopes are stored on the connection even when it is not
                             // ready, and requestService is called only once ready is set. If
-                            // either is missing, the connection fails with ConnectionResult code
-                            // 4.
+                            // either is missing, the connection fails with
+                            // SIGN_IN_REQUIRED.
                             if (accessor != null && scopes != null) {
                                 connection.accountAccessor = accessor;
                                 connection.scopes = scopes;
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
                                         new Exception());
-                                connection.onFailure(new ConnectionResult(4));
+                                connection.onFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                             }
                         } else {
                             // The 48 extra characters of capacity fit the fixed prefix exactly.
@@ -188,7 +188,6 @@ public final class TaskRunnable implements Runnable {
                         SdkVersionInfo versionInfo = factory.versionInfo;
                         engine = new JavascriptEngine(context, versionInfo);
                     } catch (Throwable e) {
-                        LogSink sink = AdLog.sink;
                         SharedAdState sharedState = AdServices.instance.sharedState;
                         ErrorReporter.forContext(sharedState.context, sharedState.versionInfo).report(e, "SdkJavascriptFactory.loadJavascriptEngine");
                         callback.onFailure();
@@ -224,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The timeout check is posted for 60000 ms, which is 60 s after loading is
                     // started.
-                    com.google.android.gms.ads.internal.util.AdUtil.mainHandler.postDelayed(new EngineTimeoutCheck(factory, callback, engine), 60000L);
+                    AdUtil.mainHandler.postDelayed(new EngineTimeoutCheck(factory, callback, engine), 60000L);
                     return;
                 }
             case 5:
@@ -232,7 +231,6 @@ public final class TaskRunnable implements Runnable {
                     ListenerRelay relay = (ListenerRelay) subject;
                     ResultData data = (ResultData) extra;
                     ResultListener listener = relay.listener;
-                    int sdkInt = Objects2.sdkInt;
                     // Cases 5, 6 and 10 only forward to the relay's listener, on whichever thread
                     // runs this Runnable.
                     listener.onResult(data);
@@ -243,7 +241,6 @@ public final class TaskRunnable implements Runnable {
                     ListenerRelay relay = (ListenerRelay) subject;
                     Exception error = (Exception) extra;
                     ResultListener listener = relay.listener;
-                    int sdkInt = Objects2.sdkInt;
                     listener.onError(error);
                     return;
                 }
@@ -256,7 +253,6 @@ public final class TaskRunnable implements Runnable {
                         // retried.
                         callback.onInitializationCompleted(tracker.statuses());
                     } catch (RemoteException e) {
-                        LogSink sink = AdLog.sink;
                     }
                     return;
                 }
@@ -283,7 +279,6 @@ public final class TaskRunnable implements Runnable {
                     ValueRelay relay = (ValueRelay) subject;
                     ValueEvent event = (ValueEvent) extra;
                     ValueListener listener = relay.listener;
-                    int sdkInt = Objects2.sdkInt;
                     listener.onValue(event);
                     return;
                 }
