@@ -18,7 +18,6 @@ import app.ads.core.AdUnitAliases;
 import app.ads.core.AdIdInfoBuilder;
 import app.ads.core.DeviceSignalSource;
 import app.ads.core.ContextRef;
-import app.ads.core.UtilHandle;
 import app.ads.core.FlagRegistry;
 import app.ads.core.AdFlags;
 import app.ads.core.AdRequestTriple;
@@ -30,6 +29,7 @@ import app.packages.PackageWrappers;
 import app.services.ServiceRegistry;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.internal.ads.DeviceSignals;
 import com.google.android.gms.internal.ads.jk;
 import com.google.android.gms.internal.ads.AdIdInfo;
@@ -101,9 +101,7 @@ public final class AdTaskCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.arg;
-                UtilHandle handle = com.google.android.gms.ads.internal.util.AdUtil.mainHandler;
-                com.google.android.gms.ads.internal.util.AdUtil util = ServiceRegistry.instance.util;
-                return com.google.android.gms.ads.internal.util.AdUtil.o(uri);
+                return AdUtil.o(uri);
             case 1:
                 ((AdLoadSession) this.arg).readyFuture.set(Boolean.TRUE);
                 return null;
@@ -196,9 +194,8 @@ public final class AdTaskCallable implements Callable {
                 Context vendingContext = signalSource.context;
                 String playStoreVersion = null;
                 try {
-                    // 128 is PackageManager.GET_META_DATA. Any failure leaves playStoreVersion
-                    // null.
-                    PackageInfo packageInfo = PackageWrappers.of(vendingContext).context.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    // Any failure leaves playStoreVersion null.
+                    PackageInfo packageInfo = PackageWrappers.of(vendingContext).context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (packageInfo != null) {
                         int versionCode = packageInfo.versionCode;
                         String packageName = packageInfo.packageName;
@@ -212,10 +209,9 @@ public final class AdTaskCallable implements Callable {
                 }
                 String fingerprint = Build.FINGERPRINT;
                 Context browserContext = signalSource.context;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
                 ResolveInfo defaultBrowser = packageManager.resolveActivity(intent, 0);
-                // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, 65536);
+                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 boolean isDefaultBrowser = false;
                 // Stays false if either query returns null or no queried activity name matches the
                 // default. The scan stops at the first name match.
@@ -256,7 +252,7 @@ public final class AdTaskCallable implements Callable {
                     buffer.putLong(uuid.getMostSignificantBits());
                     buffer.putLong(uuid.getLeastSignificantBits());
                     // URL-safe, unpadded, unwrapped encoding of the 16 UUID bytes
-                    id = Base64.encodeToString(bytes, 11);
+                    id = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
                 }
                 // With a null id the result is built without id or limit-ad-tracking fields.
                 if (id != null) {
