@@ -2,7 +2,6 @@ package app.signals.query;
 
 import android.util.Pair;
 
-import app.ads.core.ef;
 import app.ads.core.he;
 import app.ads.core.if_;
 import services.AdServiceRegistry;
@@ -22,12 +21,10 @@ public final class QueryInfoCache {
     public final int maxSize;
     public final long expiryMillis;
     public QueryInfoCache() {
-        final ef<Integer> key = if_.G4;
         final he flagHolder = he.d;
         // Both flags are read once here, so later flag changes do not affect an existing cache.
-        this.maxSize = flagHolder.c.a(key).intValue();
-        final ef<Long> expiryKey = if_.H4;
-        this.expiryMillis = flagHolder.c.a(expiryKey).longValue();
+        this.maxSize = flagHolder.c.a(if_.G4).intValue();
+        this.expiryMillis = flagHolder.c.a(if_.H4).longValue();
         this.entries = Collections.synchronizedMap(new QueryInfoMap(this));
     }
     public final void removeExpiredEntries() {

@@ -6,6 +6,7 @@ import android.util.JsonReader;
 import app.ads.core.hs0;
 import services.AdServiceRegistry;
 
+import com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader;
 import com.google.android.gms.internal.ads.SignalResponseParser;
 import com.google.android.gms.internal.ads.ResponseReader;
 import com.google.android.gms.internal.ads.QueryBundle;
@@ -20,10 +21,9 @@ public final class QueryInfoReader implements ResponseReader {
     public final QueryBundle queryBundle;
     @Override
     public final hs0 read(final Object input) throws IOException, JSONException {
-        final QueryBundle request = this.queryBundle;
         // The input must be an InputStream, or the cast throws ClassCastException.
-        final com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader reader = new com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader(new JsonReader(new InputStreamReader((InputStream)input)));
-        final Bundle bundle = request.bundle;
+        final QueryInfoResponseReader reader = new QueryInfoResponseReader(new JsonReader(new InputStreamReader((InputStream)input)));
+        final Bundle bundle = this.queryBundle.bundle;
         try {
             reader.bundleJson = AdServiceRegistry.instance.util.bundleToJson(bundle).toString();
         }

@@ -28,20 +28,19 @@ public final class QueryInfoUtils {
         // A missing request, a null bundle, or an absent or empty query_info_type all give
         // "unspecified".
         final boolean requestPresent = isRequestPresent(request);
-        final String s = "unspecified";
         if (!requestPresent) {
             return "unspecified";
         }
-        final Bundle c = ((bl0)request.a.b).d.extras;
+        final Bundle extras = ((bl0)request.a.b).d.extras;
         String queryInfoType = null;
-        if (c == null) {
+        if (extras == null) {
             queryInfoType = "unspecified";
         }
         else {
-            queryInfoType = c.getString("query_info_type");
+            queryInfoType = extras.getString("query_info_type");
         }
         if (TextUtils.isEmpty(queryInfoType)) {
-            return s;
+            return "unspecified";
         }
         // Values "requester_type_0" to "requester_type_6" map to their digit, so
         // "requester_type_3" gives "3". Any other value is returned unchanged.
@@ -77,7 +76,7 @@ public final class QueryInfoUtils {
         }
         // Signal data is present when either field s or field A is non-null; a missing request
         // gives false.
-        final AdRequestParcel d = ((bl0)request.a.b).d;
-        return d.s != null || d.A != null;
+        final AdRequestParcel parcel = ((bl0)request.a.b).d;
+        return parcel.s != null || parcel.A != null;
     }
 }

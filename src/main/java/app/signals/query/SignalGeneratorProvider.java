@@ -6,6 +6,7 @@ import app.ads.core.ja0;
 import app.ads.core.ko;
 import app.ads.core.kz0;
 
+import com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator;
 import com.google.android.gms.internal.ads.o0_2;
 
 import java.util.Objects;
@@ -25,6 +26,6 @@ public final class SignalGeneratorProvider implements cz0 {
         final is0 instance = ko.a;
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         final o0_2 client = ((ja0) this.clientProvider).g();
-        return new com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator(instance, client);
+        return new SignalGenerator(instance, client);
     }
 }

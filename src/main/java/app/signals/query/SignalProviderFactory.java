@@ -78,6 +78,7 @@ import app.ads.core.z30;
 import app.ads.core.z9;
 import app.ads.core.zd0;
 
+import com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.ConfigValues;
 import com.google.android.gms.internal.ads.hf;
@@ -109,7 +110,7 @@ public final class SignalProviderFactory implements cz0 {
     public final kz0<wx> thirdDependency;
     public final int factoryId;
     public final kz0<ym0> firstDependency;
-    public final kz0<com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator> secondDependency;
+    public final kz0<SignalGenerator> secondDependency;
     public SignalProviderFactory(kz0 firstDependency, kz0 secondDependency, kz0 thirdDependency, final int factoryId) {
         this.factoryId = factoryId;
         // The switch has only a default branch, so every factoryId stores all three dependencies
@@ -138,8 +139,7 @@ public final class SignalProviderFactory implements cz0 {
                 // repeat the same check.
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final o0_2 client = ((ja0) generatorProvider.clientProvider).g();
-                final com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator generator = new com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator(executor,
-                        client);
+                final SignalGenerator generator = new SignalGenerator(executor, client);
                 final wx requester = ((xx) this.thirdDependency).g();
                 final um0 task = sender.a(SignalTaskStage.GENERATE_SIGNALS, requester.e());
                 // The chained step runs on the task's own executor (task.f.a), not on ko.a.

@@ -9,14 +9,14 @@ public final class WebViewErrorReporter {
         this.webViewHolder = webViewHolder;
         this.pawId = pawId;
     }
-    public final void reportError(final String s) {
+    public final void reportError(final String errorMessage) {
         // String.valueOf turns a null error into "null" for the log message.
-        final String error = String.valueOf(s);
+        final String error = String.valueOf(errorMessage);
         TaggingBridgeLog.error(error.length() != 0 ? "Failed to generate query info for the tagging library, error: ".concat(error)
                 : new String("Failed to generate query info for the tagging library, error: "));
         // Both values are escaped so that a quote, backslash or newline cannot end the
         // single-quoted JavaScript literal. For example, it's becomes it\'s.
-        final String format = String.format("window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');", escapeForJs(this.pawId), escapeForJs(s));
+        final String format = String.format("window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');", escapeForJs(this.pawId), escapeForJs(errorMessage));
         // The null callback means the script's result is discarded.
         this.webViewHolder.webView.evaluateJavascript(format, null);
     }
