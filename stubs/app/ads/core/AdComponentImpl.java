@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads internals: the ad component built from its parts.
 package app.ads.core;
 
+import com.google.android.gms.internal.ads.RequestExtras;
+import com.google.android.gms.internal.ads.RequestOptions;
 import com.google.android.gms.internal.ads.ca;
 import com.google.android.gms.internal.ads.ce;
-import com.google.android.gms.internal.ads.RequestOptions;
-import com.google.android.gms.internal.ads.RequestExtras;
 import com.google.android.gms.internal.ads.mf;
 import com.google.android.gms.internal.ads.ve;
 

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: the action that reports an error to ad event listeners.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.ListenerAction;
 import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.ListenerAction;
 
 public class ErrorEvent implements ListenerAction<AdEventListener> {
 

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads internals: the action that hands a payload to event notifiers.
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.ListenerAction;
 import com.google.android.gms.internal.ads.AdEventPayload;
+import com.google.android.gms.internal.ads.ListenerAction;
 
 public class ErrorHolder implements ListenerAction<EventNotifier> {
 

@@ -3,8 +3,8 @@ package app.ads.core;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.SdkVersionInfo;
+import com.google.android.gms.internal.ads.jd;
 
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;

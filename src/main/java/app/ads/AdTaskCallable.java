@@ -30,11 +30,11 @@ import app.services.ServiceRegistry;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.internal.util.AdUtil;
-import com.google.android.gms.internal.ads.DeviceSignals;
-import com.google.android.gms.internal.ads.jk;
+import com.google.android.gms.internal.ads.AdConfigs;
 import com.google.android.gms.internal.ads.AdIdInfo;
 import com.google.android.gms.internal.ads.DefaultBrowserLookup;
-import com.google.android.gms.internal.ads.AdConfigs;
+import com.google.android.gms.internal.ads.DeviceSignals;
+import com.google.android.gms.internal.ads.jk;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package app.ads.core;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.ElementaryStreamReader;
 import com.google.android.gms.internal.ads.Assertions;
+import com.google.android.gms.internal.ads.ElementaryStreamReader;
 
 import java.util.Arrays;
 

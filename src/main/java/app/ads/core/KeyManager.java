@@ -1,17 +1,17 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.MessageBuilder;
-import com.google.android.gms.internal.ads.XChaCha20Poly1305KeyManager;
 import com.google.android.gms.internal.ads.AesEaxKey;
 import com.google.android.gms.internal.ads.AesEaxKeyFormat;
-import com.google.android.gms.internal.ads.AesEaxParams;
-import com.google.android.gms.internal.ads.Validators;
 import com.google.android.gms.internal.ads.AesEaxKeyManager;
-import com.google.android.gms.internal.ads.XChaCha20Poly1305Key;
-import com.google.android.gms.internal.ads.XChaCha20Poly1305KeyFormat;
-import com.google.android.gms.internal.ads.KeyTypeManager;
+import com.google.android.gms.internal.ads.AesEaxParams;
 import com.google.android.gms.internal.ads.ByteString;
 import com.google.android.gms.internal.ads.InvalidProtocolBufferException;
+import com.google.android.gms.internal.ads.KeyTypeManager;
+import com.google.android.gms.internal.ads.MessageBuilder;
+import com.google.android.gms.internal.ads.Validators;
+import com.google.android.gms.internal.ads.XChaCha20Poly1305Key;
+import com.google.android.gms.internal.ads.XChaCha20Poly1305KeyFormat;
+import com.google.android.gms.internal.ads.XChaCha20Poly1305KeyManager;
 
 import java.security.GeneralSecurityException;
 import java.util.Collections;

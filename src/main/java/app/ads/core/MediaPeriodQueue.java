@@ -5,13 +5,13 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.ads.ev;
-import com.google.android.gms.internal.ads.j0_2;
-import com.google.android.gms.internal.ads.MediaPeriodHolder;
 import com.google.android.gms.internal.ads.AnalyticsCollector;
-import com.google.android.gms.internal.ads.MediaPeriod;
 import com.google.android.gms.internal.ads.Assertions;
 import com.google.android.gms.internal.ads.ImmutableList;
+import com.google.android.gms.internal.ads.MediaPeriod;
+import com.google.android.gms.internal.ads.MediaPeriodHolder;
+import com.google.android.gms.internal.ads.ev;
+import com.google.android.gms.internal.ads.j0_2;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package app.ads.core;
 
-import com.google.android.gms.internal.ads.ListenerSetBase;
 import com.google.android.gms.internal.ads.AdEventPayload;
+import com.google.android.gms.internal.ads.ListenerSetBase;
 
 import java.util.Set;
 

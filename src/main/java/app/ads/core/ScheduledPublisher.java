@@ -2,10 +2,10 @@ package app.ads.core;
 
 import app.ads.TimeoutTask;
 
-import com.google.android.gms.internal.ads.mf;
-import com.google.android.gms.internal.ads.ListenerSetBase;
 import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.AdLoadFailure;
+import com.google.android.gms.internal.ads.ListenerSetBase;
+import com.google.android.gms.internal.ads.mf;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.RequestPolicy;
 import com.google.android.gms.internal.ads.QueryBundle;
+import com.google.android.gms.internal.ads.RequestPolicy;
 import com.google.android.gms.internal.ads.SdkVersionInfo;
 import com.google.android.gms.internal.ads.SignalTaskStage;
 

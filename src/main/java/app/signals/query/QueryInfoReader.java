@@ -7,9 +7,9 @@ import app.ads.core.hs0;
 import services.AdServiceRegistry;
 
 import com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoResponseReader;
-import com.google.android.gms.internal.ads.SignalResponseParser;
-import com.google.android.gms.internal.ads.ResponseReader;
 import com.google.android.gms.internal.ads.QueryBundle;
+import com.google.android.gms.internal.ads.ResponseReader;
+import com.google.android.gms.internal.ads.SignalResponseParser;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -81,6 +81,8 @@ import app.ads.core.zd0;
 import com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator;
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.ConfigValues;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
+import com.google.android.gms.internal.ads.SignalTaskStage;
 import com.google.android.gms.internal.ads.hf;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.o0_2;
@@ -89,8 +91,6 @@ import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.wf;
 import com.google.android.gms.internal.ads.wj;
-import com.google.android.gms.internal.ads.SdkVersionInfo;
-import com.google.android.gms.internal.ads.SignalTaskStage;
 
 import java.util.Collections;
 import java.util.Objects;
