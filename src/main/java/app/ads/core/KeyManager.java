@@ -127,8 +127,8 @@ public final class KeyManager extends KeyTypeManager {
                 return Collections.unmodifiableMap(eaxFormats);
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("XCHACHA20_POLY1305", new KeyFormat<>(XChaCha20Poly1305KeyFormat.x(), 1));
-        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormat<>(XChaCha20Poly1305KeyFormat.x(), 3));
+        hashMap.put("XCHACHA20_POLY1305", new KeyFormat<>(XChaCha20Poly1305KeyFormat.getDefaultInstance(), 1));
+        hashMap.put("XCHACHA20_POLY1305_RAW", new KeyFormat<>(XChaCha20Poly1305KeyFormat.getDefaultInstance(), 3));
         return Collections.unmodifiableMap(hashMap);
     }
 }

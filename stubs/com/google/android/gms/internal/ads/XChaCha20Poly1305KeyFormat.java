@@ -8,7 +8,7 @@ public class XChaCha20Poly1305KeyFormat extends ProtoMessage {
         return new XChaCha20Poly1305KeyFormat();
     }
 
-    public static XChaCha20Poly1305KeyFormat x() {
+    public static XChaCha20Poly1305KeyFormat getDefaultInstance() {
         return new XChaCha20Poly1305KeyFormat();
     }
 }
