@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import app.ads.core.MediaViewTarget;
 import app.ads.core.EventRelay;
 import app.ads.core.NativeAdRenderer;
-import app.ads.core.SdkUtil;
 import app.ads.core.FlagRegistry;
 import app.ads.core.AdFlags;
 import app.ads.core.NativeAdViewHost;
@@ -36,31 +35,33 @@ import app.clean.core.AdUtils;
 import app.jobs.WorkItemCallback;
 import app.services.ServiceRegistry;
 import app.widget.AdOverlayLayout;
-import app.wrapper.InitCallback;
+import app.wrapper.ObjectWrapper;
 import app.wrapper.WrappedObject;
 
 import com.google.ads.AdRequest;
-import com.google.android.gms.internal.ads.be;
-import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.jc;
-import com.google.android.gms.internal.ads.m2_2;
-import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.gms.ads.internal.util.AdUtil;
+import com.google.android.gms.internal.ads.AdChoicesIconView;
+import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.AdLoadEvent;
+import com.google.android.gms.internal.ads.AdMediaController;
+import com.google.android.gms.internal.ads.ContentFetchTask;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.FetchedContent;
+import com.google.android.gms.internal.ads.FetchedContentQueue;
+import com.google.android.gms.internal.ads.JavascriptEngineHolder;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
+import com.google.android.gms.internal.ads.MediationListener;
+import com.google.android.gms.internal.ads.NativeAdContainer;
+import com.google.android.gms.internal.ads.NativeAdImage;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.PreviewLinkRequest;
+import com.google.android.gms.internal.ads.RegularImmutableList;
+import com.google.android.gms.internal.ads.SharedAdState;
+import com.google.android.gms.internal.ads.VideoCommandTarget;
 import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.p7;
-import com.google.android.gms.internal.ads.q2_2;
-import com.google.android.gms.internal.ads.rj;
-import com.google.android.gms.internal.ads.sa;
-import com.google.android.gms.internal.ads.te;
-import com.google.android.gms.internal.ads.vd;
-import com.google.android.gms.internal.ads.w7;
-import com.google.android.gms.internal.ads.xe;
-import com.google.android.gms.internal.ads.zzbcz;
-import com.google.android.gms.internal.ads.zzblv;
-import com.google.android.gms.internal.ads.zzfpx;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.yandex.metrica.ConfigurationJobService;
-import com.yandex.metrica.impl.ob.m6;
+import com.yandex.metrica.impl.ob.JobActionHandler;
 
 import java.util.Map;
 import java.util.Objects;
@@ -78,7 +79,7 @@ public class AdActionRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public AdActionRunnable(com.google.android.gms.ads.internal.util.o_2 util, Context context) {
+    public AdActionRunnable(AdUtil util, Context context) {
         this.type = 0;
         this.second = util;
         this.first = context;
@@ -90,7 +91,7 @@ public class AdActionRunnable implements Runnable {
         this.first = str;
     }
 
-    public AdActionRunnable(q2_2 fetchTask, View view) {
+    public AdActionRunnable(ContentFetchTask fetchTask, View view) {
         this.type = 2;
         this.second = fetchTask;
         this.first = view;
@@ -102,13 +103,13 @@ public class AdActionRunnable implements Runnable {
         this.first = errorCode;
     }
 
-    public AdActionRunnable(xe target, Map map) {
+    public AdActionRunnable(VideoCommandTarget target, Map map) {
         this.type = 4;
         this.first = target;
         this.second = map;
     }
 
-    public AdActionRunnable(com.google.android.gms.internal.ads.ef owner, Runnable runnable) {
+    public AdActionRunnable(PreviewLinkRequest owner, Runnable runnable) {
         this.type = 5;
         this.first = owner;
         this.second = runnable;
@@ -120,34 +121,34 @@ public class AdActionRunnable implements Runnable {
         this.second = host;
     }
 
-    public AdActionRunnable(AdLoadSession session, be event) {
+    public AdActionRunnable(AdLoadSession session, AdLoadEvent event) {
         this.type = 7;
         this.first = session;
         this.second = event;
     }
 
-    public AdActionRunnable(j2_2 source, zzbcz error) {
+    public AdActionRunnable(JavascriptEngineReference source, AdError error) {
         this.type = 8;
         this.first = source;
         this.second = error;
     }
 
-    public AdActionRunnable(EventRelay relay, String str) {
+    public AdActionRunnable(EventRelay relay, String event) {
         this.type = 9;
         this.first = relay;
-        this.second = str;
+        this.second = event;
     }
 
-    public AdActionRunnable(WebView webView, String str) {
+    public AdActionRunnable(WebView webView, String url) {
         this.type = 10;
         this.first = webView;
-        this.second = str;
+        this.second = url;
     }
 
-    public AdActionRunnable(JsMessageRelay relay, String str) {
+    public AdActionRunnable(JsMessageRelay relay, String message) {
         this.type = 11;
         this.first = relay;
-        this.second = str;
+        this.second = message;
     }
 
     public AdActionRunnable(ChainedTaskListener listener, ChainableTask task) {
@@ -183,7 +184,7 @@ public class AdActionRunnable implements Runnable {
         }
         Context context = host.getContainerView().getContext();
         View view = null;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         NativeAdAssets assets = renderer.assets;
         View currentAdChoicesView;
         // adChoicesView is read under the assets' monitor.
@@ -195,11 +196,11 @@ public class AdActionRunnable implements Runnable {
             synchronized (lockedAssets) {
                 view = lockedAssets.adChoicesView;
             }
-            zzblv adChoicesOptions = renderer.adChoicesOptions;
+            NativeAdOptionsParcel adChoicesOptions = renderer.adChoicesOptions;
             // Placement params apply only without a container. Inside a container the view is
             // added as is.
             if (adChoicesOptions != null && viewGroup == null) {
-                NativeAdRenderer.applyPlacement(layoutParams, adChoicesOptions.e);
+                NativeAdRenderer.applyPlacement(layoutParams, adChoicesOptions.adChoicesPlacement);
                 view.setLayoutParams(layoutParams);
             }
         } else {
@@ -210,7 +211,7 @@ public class AdActionRunnable implements Runnable {
                 if (viewGroup == null) {
                     NativeAdRenderer.applyPlacement(layoutParams, adChoicesIcon.placement);
                 }
-                p7 iconView = new p7(context, adChoicesIcon, layoutParams);
+                AdChoicesIconView iconView = new AdChoicesIconView(context, adChoicesIcon, layoutParams);
                 iconView.setContentDescription(FlagRegistry.instance.store.get(AdFlags.adChoicesDescription));
                 view = iconView;
             }
@@ -227,7 +228,7 @@ public class AdActionRunnable implements Runnable {
                 viewGroup.addView(view);
             } else {
                 AdOverlayLayout overlayLayout = new AdOverlayLayout(host.getContainerView().getContext());
-                overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                overlayLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 overlayLayout.addView(view);
                 FrameLayout overlayFrame = host.getOverlayFrame();
                 // Without an overlay frame the overlay goes unattached, but attachAdChoices is
@@ -240,8 +241,8 @@ public class AdActionRunnable implements Runnable {
         }
         // viewGroup is reused: the AdChoices container is dropped here, and it ends null when no
         // media asset id resolves to a ViewGroup.
-        zzfpx mediaAssetIds = (zzfpx) fg.n;
-        int count = mediaAssetIds.d;
+        RegularImmutableList mediaAssetIds = (RegularImmutableList) NativeAdContainer.mediaAssetIds;
+        int count = mediaAssetIds.size;
         int index = 0;
         while (true) {
             if (index >= count) {
@@ -266,13 +267,13 @@ public class AdActionRunnable implements Runnable {
                 }
             } else if (FlagRegistry.instance.store.get(AdFlags.fallbackMediaEnabled).booleanValue() && renderer.bindMediaView(viewGroup, false)) {
                 NativeAdAssets fallbackAssets = renderer.assets;
-                te fallbackController;
+                AdMediaController fallbackController;
                 synchronized (fallbackAssets) {
                     fallbackController = fallbackAssets.fallbackMediaController;
                 }
                 if (fallbackController != null) {
                     NativeAdAssets lockedFallbackAssets = renderer.assets;
-                    te controller;
+                    AdMediaController controller;
                     synchronized (lockedFallbackAssets) {
                         controller = lockedFallbackAssets.fallbackMediaController;
                     }
@@ -285,11 +286,11 @@ public class AdActionRunnable implements Runnable {
                 View containerView = host.getContainerView();
                 Context imageContext = containerView != null ? containerView.getContext() : null;
                 if (imageContext != null) {
-                    w7 imageSource = renderer.imageSource.get();
+                    NativeAdImage imageSource = renderer.imageSource.get();
                     if (imageSource != null) {
                         WrappedObject wrappedDrawable;
                         try {
-                            wrappedDrawable = imageSource.k();
+                            wrappedDrawable = imageSource.getWrappedDrawable();
                             // A null wrapper or a RemoteException leaves the container empty and
                             // ends placement.
                             if (wrappedDrawable == null) {
@@ -299,7 +300,7 @@ public class AdActionRunnable implements Runnable {
                             AdsLog.warn("Could not get main image drawable");
                             return;
                         }
-                        Drawable drawable = (Drawable) InitCallback.unwrap(wrappedDrawable);
+                        Drawable drawable = (Drawable) ObjectWrapper.unwrap(wrappedDrawable);
                         if (drawable != null) {
                             ImageView imageView = new ImageView(imageContext);
                             imageView.setImageDrawable(drawable);
@@ -308,14 +309,14 @@ public class AdActionRunnable implements Runnable {
                                 // The host's scale type is used only with the flag on. Otherwise
                                 // CENTER_INSIDE.
                                 if (FlagRegistry.instance.store.get(AdFlags.customScaleTypeEnabled).booleanValue()) {
-                                    imageView.setScaleType((ImageView.ScaleType) InitCallback.unwrap(wrappedScaleType));
+                                    imageView.setScaleType((ImageView.ScaleType) ObjectWrapper.unwrap(wrappedScaleType));
                                 } else {
                                     imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                                 }
                             } else {
                                 imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             }
-                            imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             viewGroup.addView(imageView);
                         }
                     }
@@ -327,46 +328,45 @@ public class AdActionRunnable implements Runnable {
     @Override
     public void run() {
         ChainableTask nextTask;
-        int currentType = this.type;
         // Type 2 clears this when the content is not already queued.
         int queued = 1;
-        switch (currentType) {
+        switch (this.type) {
             case 0:
-                com.google.android.gms.ads.internal.util.o_2 util = (com.google.android.gms.ads.internal.util.o_2) this.second;
+                AdUtil util = (AdUtil) this.second;
                 Context webContext = (Context) this.first;
                 // Sets the user agent and wakes waiters under the same lock, as notifyAll requires
                 // holding the monitor. Any Throwable from WebView falls back to the alternative
                 // value.
-                synchronized (util.d) {
+                synchronized (util.userAgentLock) {
                     String userAgentString;
                     try {
                         userAgentString = new WebView(webContext).getSettings().getUserAgentString();
                     } catch (Throwable e) {
-                        userAgentString = com.google.android.gms.ads.internal.util.o_2.K();
+                        userAgentString = AdUtil.getDefaultUserAgent();
                     }
-                    util.e = userAgentString;
-                    util.d.notifyAll();
+                    util.userAgent = userAgentString;
+                    util.userAgentLock.notifyAll();
                 }
                 return;
             case 1:
                 break;
             case 2:
-                q2_2 fetchTask = (q2_2) this.second;
+                ContentFetchTask fetchTask = (ContentFetchTask) this.second;
                 View rootView = (View) this.first;
                 Objects.requireNonNull(fetchTask);
                 try {
-                    m2_2 content = new m2_2(fetchTask.f, fetchTask.g, fetchTask.h, fetchTask.i, fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.o);
+                    FetchedContent content = new FetchedContent(fetchTask.f, fetchTask.g, fetchTask.h, fetchTask.i, fetchTask.j, fetchTask.k, fetchTask.l, fetchTask.o);
                     Context appContext = ServiceRegistry.instance.contextHolder.getContext();
-                    // A root view tagged with fetchTask.m is skipped. The tag id's name comes from
-                    // a flag.
-                    if (appContext != null && !TextUtils.isEmpty(fetchTask.m)) {
+                    // A root view tagged with fetchTask.ignoredTag is skipped. The tag id's name comes
+                    // from a flag.
+                    if (appContext != null && !TextUtils.isEmpty(fetchTask.ignoredTag)) {
                         Resources resources = appContext.getResources();
                         String tag = (String) rootView.getTag(resources.getIdentifier(FlagRegistry.instance.store.get(AdFlags.viewTagIdName), "id", appContext.getPackageName()));
-                        if (tag != null && tag.equals(fetchTask.m)) {
+                        if (tag != null && tag.equals(fetchTask.ignoredTag)) {
                             break;
                         }
                     }
-                    ViewScanResult scanResult = fetchTask.a(rootView, content);
+                    ViewScanResult scanResult = fetchTask.scanView(rootView, content);
                     content.b();
                     // Content with no views found is dropped. So is content with no visible views
                     // and a zero k.
@@ -380,9 +380,9 @@ public class AdActionRunnable implements Runnable {
                     // With no visible views, content is added only if the queue does not already
                     // contain an equal entry. With visible views it is always added.
                     if (visibleCount == 0) {
-                        n2_2 queue = fetchTask.d;
-                        synchronized (queue.a) {
-                            if (!queue.c.contains(content)) {
+                        FetchedContentQueue queue = fetchTask.contentQueue;
+                        synchronized (queue.lock) {
+                            if (!queue.contents.contains(content)) {
                                 queued = 0;
                             }
                             if (queued != 0) {
@@ -390,27 +390,26 @@ public class AdActionRunnable implements Runnable {
                             }
                         }
                     }
-                    fetchTask.d.b(content);
+                    fetchTask.contentQueue.add(content);
                     break;
                 } catch (Exception e) {
-                    AdsLogger logger = AdsLog.logger;
-                    vd info = ServiceRegistry.instance.errorContext;
-                    jc.d(info.e, info.f).a(e, "ContentFetchTask.fetchContent");
+                    SharedAdState info = ServiceRegistry.instance.errorContext;
+                    ErrorReporter.forContext(info.context, info.versionInfo).report(e, "ContentFetchTask.fetchContent");
                     break;
                 }
             case 3:
                 try {
-                    ((sa) ((MediationCallbackHolder) this.second).listener).i0(AdUtils.mapErrorCode((AdRequest.ErrorCode) this.first));
+                    ((MediationListener) ((MediationCallbackHolder) this.second).listener).onAdFailedToLoad(AdUtils.mapErrorCode((AdRequest.ErrorCode) this.first));
                     return;
                 } catch (RemoteException e) {
                     AdsLog.error("#007 Could not call remote method.", e);
                     return;
                 }
             case 4:
-                ((xe) this.first).a.d("pubVideoCmd", (Map) this.second);
+                ((VideoCommandTarget) this.first).webView.dispatchEvent("pubVideoCmd", (Map) this.second);
                 return;
             case 5:
-                com.google.android.gms.internal.ads.ef owner = (com.google.android.gms.internal.ads.ef) this.first;
+                PreviewLinkRequest owner = (PreviewLinkRequest) this.first;
                 ((ExecutorWrapper) AdExecutors.lightweight).executor.execute(new PostedActionRunnable(owner, (Runnable) this.second));
                 return;
             case 6:
@@ -418,11 +417,11 @@ public class AdActionRunnable implements Runnable {
                 return;
             case 7:
                 AdLoadSession session = (AdLoadSession) this.first;
-                be event = (be) this.second;
+                AdLoadEvent event = (AdLoadEvent) this.second;
                 session.executor.execute(new PostedActionRunnable(session, event));
                 return;
             case 8:
-                ((rj) ((j2_2) this.first).d).d.C((zzbcz) this.second);
+                ((JavascriptEngineHolder) ((JavascriptEngineReference) this.first).holder).listener.onError((AdError) this.second);
                 return;
             case 9:
                 ((EventRelay) this.first).listener.onEvent((String) this.second);
@@ -432,7 +431,6 @@ public class AdActionRunnable implements Runnable {
                 return;
             case 11:
                 JsMessageTarget target = ((JsMessageRelay) this.first).target;
-                int marker = SdkUtil.marker;
                 target.dispatch((String) this.second);
                 return;
             case 12:
@@ -468,7 +466,6 @@ public class AdActionRunnable implements Runnable {
             default:
                 ConfigurationJobService configurationJobService = (ConfigurationJobService) this.second;
                 JobParameters jobParameters = (JobParameters) this.first;
-                int serviceFlag = ConfigurationJobService.d;
                 Objects.requireNonNull(configurationJobService);
                 try {
                     while (true) {
@@ -478,9 +475,9 @@ public class AdActionRunnable implements Runnable {
                         }
                         Intent intent = workItem.getIntent();
                         if (intent != null) {
-                            m6 handler = configurationJobService.c.get(intent.getAction());
+                            JobActionHandler handler = configurationJobService.actionHandlers.get(intent.getAction());
                             if (handler != null) {
-                                configurationJobService.a.a(handler, intent.getExtras(), new WorkItemCallback(configurationJobService, jobParameters, workItem));
+                                configurationJobService.runner.run(handler, intent.getExtras(), new WorkItemCallback(configurationJobService, jobParameters, workItem));
                                 continue;
                             }
                             jobParameters.completeWork(workItem);

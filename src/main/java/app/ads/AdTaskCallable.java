@@ -18,7 +18,6 @@ import app.ads.core.AdUnitAliases;
 import app.ads.core.AdIdInfoBuilder;
 import app.ads.core.DeviceSignalSource;
 import app.ads.core.ContextRef;
-import app.ads.core.UtilHandle;
 import app.ads.core.FlagRegistry;
 import app.ads.core.AdFlags;
 import app.ads.core.AdRequestTriple;
@@ -30,11 +29,12 @@ import app.packages.PackageWrappers;
 import app.services.ServiceRegistry;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.aj;
+import com.google.android.gms.ads.internal.util.AdUtil;
+import com.google.android.gms.internal.ads.AdConfigs;
+import com.google.android.gms.internal.ads.AdIdInfo;
+import com.google.android.gms.internal.ads.DefaultBrowserLookup;
+import com.google.android.gms.internal.ads.DeviceSignals;
 import com.google.android.gms.internal.ads.jk;
-import com.google.android.gms.internal.ads.ry;
-import com.google.android.gms.internal.ads.sx;
-import com.google.android.gms.internal.ads.wi;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -101,9 +101,7 @@ public final class AdTaskCallable implements Callable {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) this.arg;
-                UtilHandle handle = com.google.android.gms.ads.internal.util.o_2.i;
-                com.google.android.gms.ads.internal.util.o_2 util = ServiceRegistry.instance.util;
-                return com.google.android.gms.ads.internal.util.o_2.o(uri);
+                return AdUtil.o(uri);
             case 1:
                 ((AdLoadSession) this.arg).readyFuture.set(Boolean.TRUE);
                 return null;
@@ -149,7 +147,7 @@ public final class AdTaskCallable implements Callable {
                 Objects.requireNonNull(globalCache);
                 JSONObject globalConfig = !FlagRegistry.instance.store.get(AdFlags.globalConfigEnabled).booleanValue() ? null : globalCache.globalConfig;
                 // Either config may be null here.
-                return new wi(adUnitConfig, globalConfig);
+                return new AdConfigs(adUnitConfig, globalConfig);
             case 4:
                 DeviceSignalSource signalSource = (DeviceSignalSource) this.arg;
                 PackageManager packageManager = signalSource.context.getPackageManager();
@@ -196,9 +194,8 @@ public final class AdTaskCallable implements Callable {
                 Context vendingContext = signalSource.context;
                 String playStoreVersion = null;
                 try {
-                    // 128 is PackageManager.GET_META_DATA. Any failure leaves playStoreVersion
-                    // null.
-                    PackageInfo packageInfo = PackageWrappers.of(vendingContext).context.getPackageManager().getPackageInfo("com.android.vending", 128);
+                    // Any failure leaves playStoreVersion null.
+                    PackageInfo packageInfo = PackageWrappers.of(vendingContext).context.getPackageManager().getPackageInfo("com.android.vending", PackageManager.GET_META_DATA);
                     if (packageInfo != null) {
                         int versionCode = packageInfo.versionCode;
                         String packageName = packageInfo.packageName;
@@ -212,10 +209,9 @@ public final class AdTaskCallable implements Callable {
                 }
                 String fingerprint = Build.FINGERPRINT;
                 Context browserContext = signalSource.context;
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
                 ResolveInfo defaultBrowser = packageManager.resolveActivity(intent, 0);
-                // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, 65536);
+                List<ResolveInfo> browsers = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 boolean isDefaultBrowser = false;
                 // Stays false if either query returns null or no queried activity name matches the
                 // default. The scan stops at the first name match.
@@ -225,14 +221,14 @@ public final class AdTaskCallable implements Callable {
                         if (index >= browsers.size()) {
                             break;
                         } else if (defaultBrowser.activityInfo.name.equals(browsers.get(index).activityInfo.name)) {
-                            isDefaultBrowser = defaultBrowser.activityInfo.packageName.equals(sx.a(browserContext));
+                            isDefaultBrowser = defaultBrowser.activityInfo.packageName.equals(DefaultBrowserLookup.getPackageName(browserContext));
                             break;
                         } else {
                             index++;
                         }
                     }
                 }
-                return new aj(canOpenMaps, canOpenBrowser, country, isEmulator, specialFormFactor, restrictedDevice, language, languages, adsStoreVersion, playStoreVersion, fingerprint, isDefaultBrowser, Build.MODEL, ServiceRegistry.instance.clock.currentTime());
+                return new DeviceSignals(canOpenMaps, canOpenBrowser, country, isEmulator, specialFormFactor, restrictedDevice, language, languages, adsStoreVersion, playStoreVersion, fingerprint, isDefaultBrowser, Build.MODEL, ServiceRegistry.instance.clock.currentTime());
             case 5:
                 ListProvider listProvider = (ListProvider) this.arg;
                 return new ListResult((List) listProvider.values);
@@ -243,7 +239,7 @@ public final class AdTaskCallable implements Callable {
             // thread, so this task needs a background executor.
             default:
                 Context adContext = (Context) ((ContextRef) this.arg).context;
-                AdIdInfoBuilder builder = ry.q0();
+                AdIdInfoBuilder builder = AdIdInfo.newBuilder();
                 AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(adContext);
                 String id = advertisingIdInfo.getId();
                 // Only canonical 8-4-4-4-12 hex ids are compacted. The 16 bytes are written
@@ -256,7 +252,7 @@ public final class AdTaskCallable implements Callable {
                     buffer.putLong(uuid.getMostSignificantBits());
                     buffer.putLong(uuid.getLeastSignificantBits());
                     // URL-safe, unpadded, unwrapped encoding of the 16 UUID bytes
-                    id = Base64.encodeToString(bytes, 11);
+                    id = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
                 }
                 // With a null id the result is built without id or limit-ad-tracking fields.
                 if (id != null) {
@@ -268,14 +264,14 @@ public final class AdTaskCallable implements Callable {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ry.b0(builder.instance, limitAdTrackingEnabled);
+                    AdIdInfo.setLimitAdTracking(builder.instance, limitAdTrackingEnabled);
                     if (builder.isBuilt) {
                         builder.copyOnWrite();
                         builder.isBuilt = false;
                     }
-                    ry.j0(builder.instance);
+                    AdIdInfo.j0(builder.instance);
                 }
-                return (ry) builder.build();
+                return (AdIdInfo) builder.build();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ads.core.AdFlags;
@@ -30,20 +31,20 @@ import events.PendingEvent;
 import services.AdServices;
 import util.MimeChecks;
 
-import com.google.android.gms.internal.ads.a2_2;
-import com.google.android.gms.internal.ads.b7;
-import com.google.android.gms.internal.ads.de;
-import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.r9;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.rj;
-import com.google.android.gms.internal.ads.uf;
-import com.google.android.gms.internal.ads.vf;
-import com.google.android.gms.internal.ads.zzanm;
-import com.google.android.gms.internal.ads.zzdym;
+import com.google.android.gms.ads.internal.util.DebugHelper;
+import com.google.android.gms.ads.internal.util.SharedAdSettings;
+import com.google.android.gms.internal.ads.AdOverlay;
+import com.google.android.gms.internal.ads.AdRequestException;
+import com.google.android.gms.internal.ads.CloseableAdOverlay;
+import com.google.android.gms.internal.ads.InitCallbackHolder;
+import com.google.android.gms.internal.ads.InitCallbackSet;
+import com.google.android.gms.internal.ads.InitStatusCallback;
+import com.google.android.gms.internal.ads.JavascriptEngineHolder;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
+import com.google.android.gms.internal.ads.NativeAdContainer;
+import com.google.android.gms.internal.ads.PreviewLinkRequest;
+import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
+import com.google.android.gms.internal.ads.SampleFormat;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -54,8 +55,8 @@ import org.json.JSONObject;
 
 /**
  * Runs one of several callbacks chosen by kind, with a single subject argument. Kind 16 has no
- * case label and runs the default branch. The rf constructor stores a WeakReference instead of the
- * listener itself.
+ * case label and runs the default branch. The InitCallbackSet constructor stores a WeakReference
+ * instead of the listener itself.
  */
 public final class CallbackRunnable implements Runnable {
     /** Selects which action run() performs. */
@@ -69,31 +70,30 @@ public final class CallbackRunnable implements Runnable {
 
     /** Clears the stored preview link when the device is no longer linked. */
     private final void refreshLinkState() {
-        ef linkRequest = (ef) subject;
+        PreviewLinkRequest linkRequest = (PreviewLinkRequest) subject;
         AdServices services = AdServices.instance;
-        com.google.android.gms.ads.internal.util.n_2 settings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.f();
+        SharedAdSettings settings = (SharedAdSettings) services.sharedState.getSettings();
         settings.d();
         boolean linked;
-        synchronized (settings.a) {
-            linked = settings.w;
+        synchronized (settings.lock) {
+            linked = settings.linked;
         }
         if (linked) {
-            com.google.android.gms.ads.internal.util.n_2 linkSettings = (com.google.android.gms.ads.internal.util.n_2) services.sharedState.f();
+            SharedAdSettings linkSettings = (SharedAdSettings) services.sharedState.getSettings();
             linkSettings.d();
             String linkedId;
-            synchronized (linkSettings.a) {
-                linkedId = linkSettings.x;
+            synchronized (linkSettings.lock) {
+                linkedId = linkSettings.linkedId;
             }
-            if (!services.debugHelper.b(linkRequest.a, linkedId, linkRequest.b.a)) {
-                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.f()).b(false);
-                ((com.google.android.gms.ads.internal.util.n_2) services.sharedState.f()).c("");
+            if (!services.debugHelper.b(linkRequest.context, linkedId, linkRequest.versionInfo.versionString)) {
+                ((SharedAdSettings) services.sharedState.getSettings()).setLinked(false);
+                ((SharedAdSettings) services.sharedState.getSettings()).setLinkedId("");
             }
         }
     }
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // Set only by case 1, and only when the shield client was built. Every other outcome
         // leaves it false.
         boolean created = false;
@@ -102,7 +102,7 @@ public final class CallbackRunnable implements Runnable {
                 {
                     PreviewLinker linker = (PreviewLinker) subject;
                     AdServices services = AdServices.instance;
-                    com.google.android.gms.ads.internal.util.b_2 helper = services.debugHelper;
+                    DebugHelper helper = services.debugHelper;
                     Context context = linker.context;
                     String linkId = linker.linkId;
                     String clientId = linker.clientId;
@@ -110,31 +110,31 @@ public final class CallbackRunnable implements Runnable {
                     FlagRegistry registry = FlagRegistry.shared;
                     // A null or empty response, per TextUtils.isEmpty, counts as not linked and
                     // leads to the system-error message.
-                    String response = com.google.android.gms.ads.internal.util.b_2.j(context,
-                            helper.k(context, registry.reader.get(urlFlag), linkId, clientId).toString(), clientId);
+                    String response = DebugHelper.fetchLinkResponse(context,
+                            helper.buildLinkUrl(context, registry.reader.get(urlFlag), linkId, clientId).toString(), clientId);
                     boolean linked = false;
                     if (!TextUtils.isEmpty(response)) {
                         try {
                             JSONObject object = new JSONObject(response.trim());
                             String token = object.optString("gct");
-                            helper.f = object.optString("status");
+                            helper.status = object.optString("status");
                             Flag<Boolean> stateFlag = AdFlags.SAVE_PREVIEW_LINK_STATE;
                             if (registry.reader.get(stateFlag).booleanValue()) {
                                 // Only when the flag is on: status "0" or "2" saves the state as
                                 // linked and stores linkId. Any other status stores an empty id.
-                                boolean isLinked = "0".equals(helper.f) || "2".equals(helper.f);
-                                helper.f(isLinked);
-                                SharedSettings settings = services.sharedState.f();
+                                boolean isLinked = "0".equals(helper.status) || "2".equals(helper.status);
+                                helper.setLinked(isLinked);
+                                SharedSettings settings = services.sharedState.getSettings();
                                 String storedId = isLinked ? linkId : "";
-                                ((com.google.android.gms.ads.internal.util.n_2) settings).c(storedId);
+                                ((SharedAdSettings) settings).setLinkedId(storedId);
                             }
-                            // The token is written under helper.a.
-                            synchronized (helper.a) {
-                                helper.c = token;
+                            // The token is written under helper.lock.
+                            synchronized (helper.lock) {
+                                helper.token = token;
                             }
                             linked = true;
                         } catch (JSONException e) {
-                            LogSink sink = AdLog.sink;
+                            // An unreadable response leaves linked false.
                         }
                     } else {
                         AdLog.info("Not linked for in app preview.");
@@ -142,17 +142,17 @@ public final class CallbackRunnable implements Runnable {
                     // Here linked only means that the response parsed. The status then picks the
                     // message. A status other than "0", "1" or "2" shows nothing.
                     if (!linked) {
-                        helper.i(context, "In-app preview failed to load because of a system error. Please try again later.",
+                        helper.showDialog(context, "In-app preview failed to load because of a system error. Please try again later.",
                                 true, true);
-                    } else if ("2".equals(helper.f)) {
+                    } else if ("2".equals(helper.status)) {
                         AdLog.info("Creative is not pushed for this device.");
-                        helper.i(context, "There was no creative pushed from DFP to the device.", false, false);
-                    } else if ("1".equals(helper.f)) {
+                        helper.showDialog(context, "There was no creative pushed from DFP to the device.", false, false);
+                    } else if ("1".equals(helper.status)) {
                         AdLog.info("The app is not linked for creative preview.");
                         helper.c(context, linkId, clientId);
-                    } else if ("0".equals(helper.f)) {
+                    } else if ("0".equals(helper.status)) {
                         AdLog.info("Device is linked for in app preview.");
-                        helper.i(context, "The device is successfully linked for creative preview.", false, true);
+                        helper.showDialog(context, "The device is successfully linked for creative preview.", false, true);
                     }
                     return;
                 }
@@ -168,7 +168,7 @@ public final class CallbackRunnable implements Runnable {
                             if (loader.enabled == null) {
                                 boolean enabled;
                                 try {
-                                    enabled = (Boolean) AdFlags.AD_SHIELD_ENABLED.readValue();
+                                    enabled = AdFlags.AD_SHIELD_ENABLED.readValue();
                                 } catch (IllegalStateException e) {
                                     enabled = false;
                                 }
@@ -193,68 +193,67 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 3:
                 {
-                    a2_2 mediaPeriod = (a2_2) subject;
-                    // r is set true at the end of this block, so a later run stops at this test.
-                    if (!mediaPeriod.I && !mediaPeriod.r && mediaPeriod.p != null && mediaPeriod.q) {
-                        int size = mediaPeriod.n.size();
+                    ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) subject;
+                    // prepared is set true at the end of this block, so a later run stops at this test.
+                    if (!mediaPeriod.released && !mediaPeriod.prepared && mediaPeriod.seeker != null && mediaPeriod.sampleQueuesBuilt) {
+                        int size = mediaPeriod.sampleQueues.size();
                         for (int i = 0; i < size; i++) {
                             // If any track's format is still null, the method returns before any
                             // state is changed.
-                            if (mediaPeriod.n.valueAt(i).g() == null) {
+                            if (mediaPeriod.sampleQueues.valueAt(i).getFormat() == null) {
                                 return;
                             }
                         }
-                        LoadCondition condition = mediaPeriod.j;
+                        LoadCondition condition = mediaPeriod.loadCondition;
                         synchronized (condition) {
                             // The condition is closed before the per-track arrays are built.
                             condition.isOpen = false;
                         }
-                        // Each track gets a group holding its single format. B[i] marks video or
-                        // audio tracks, and C becomes true if any track is one. For a video track
-                        // and a text track, B is {true, false} and C is true.
+                        // Each track gets a group holding its single format. isAudioVideoTrack[i]
+                        // marks video or audio tracks, and haveAudioVideoTracks becomes true if any
+                        // track is one. For a video track and a text track, isAudioVideoTrack is
+                        // {true, false} and haveAudioVideoTracks is true.
                         FormatGroup[] groups = new FormatGroup[size];
-                        mediaPeriod.B = new boolean[size];
+                        mediaPeriod.isAudioVideoTrack = new boolean[size];
                         mediaPeriod.A = new boolean[size];
-                        mediaPeriod.w = mediaPeriod.p.g();
+                        mediaPeriod.duration = mediaPeriod.seeker.getDuration();
                         for (int i = 0; i < size; i++) {
-                            zzanm format = mediaPeriod.n.valueAt(i).g();
-                            zzanm[] formats = {format};
+                            SampleFormat format = mediaPeriod.sampleQueues.valueAt(i).getFormat();
+                            SampleFormat[] formats = {format};
                             groups[i] = new FormatGroup(formats);
-                            String mimeType = format.f;
+                            String mimeType = format.mimeType;
                             boolean isMedia = MimeChecks.isVideo(mimeType) || MimeChecks.isAudio(mimeType);
-                            mediaPeriod.B[i] = isMedia;
-                            mediaPeriod.C = isMedia | mediaPeriod.C;
+                            mediaPeriod.isAudioVideoTrack[i] = isMedia;
+                            mediaPeriod.haveAudioVideoTracks = isMedia | mediaPeriod.haveAudioVideoTracks;
                         }
-                        mediaPeriod.v = new FormatGroupArray(groups);
-                        mediaPeriod.r = true;
-                        SourceListener listener = mediaPeriod.f;
-                        Object placeholder = PeriodInfo.placeholder;
-                        long duration = mediaPeriod.w;
-                        mediaPeriod.p.zza();
+                        mediaPeriod.trackGroups = new FormatGroupArray(groups);
+                        mediaPeriod.prepared = true;
+                        SourceListener listener = mediaPeriod.sourceListener;
+                        long duration = mediaPeriod.duration;
+                        mediaPeriod.seeker.zza();
                         listener.onRefresh(new PeriodInfo(duration), null);
-                        mediaPeriod.o.a(mediaPeriod);
+                        mediaPeriod.callback.onPrepared(mediaPeriod);
                     }
                     return;
                 }
             case 4:
                 {
-                    r9 callback = ((b7) subject).a;
+                    InitStatusCallback callback = ((InitCallbackHolder) subject).callback;
                     if (callback != null) {
                         try {
                             // With a callback present, an empty list is delivered. A
                             // RemoteException is swallowed.
-                            callback.P1(Collections.emptyList());
+                            callback.onInitializationCompleted(Collections.emptyList());
                         } catch (RemoteException e) {
-                            LogSink sink = AdLog.sink;
                         }
                     }
                     return;
                 }
             case 5:
                 {
-                    de overlay = ((AdViewHost) subject).overlay;
+                    AdOverlay overlay = ((AdViewHost) subject).overlay;
                     if (overlay != null) {
-                        ((ee) overlay).g();
+                        ((CloseableAdOverlay) overlay).close();
                     }
                     return;
                 }
@@ -268,15 +267,15 @@ public final class CallbackRunnable implements Runnable {
                 refreshLinkState();
                 return;
             case 8:
-                ((RequestFuture) subject).fail(new zzdym(3));
+                ((RequestFuture) subject).fail(new AdRequestException(3));
                 return;
             case 9:
                 {
                     // The listener is held weakly so that this runnable does not keep it alive.
                     // Once it has been collected, nothing is notified.
-                    vf listener = (rf) ((WeakReference) subject).get();
+                    InitCallbackSet listener = (InitCallbackSet) ((WeakReference) subject).get();
                     if (listener != null) {
-                        listener.M0((uf<InitCallback>) InitCallback::onComplete);
+                        listener.forEachListener(InitCallback::onComplete);
                     }
                     return;
                 }
@@ -285,16 +284,16 @@ public final class CallbackRunnable implements Runnable {
                 return;
             case 11:
                 {
-                    fg container = (fg) subject;
-                    // The spacer view is created only once, full width (-1) and zero height. It is
-                    // added only when container.c is not already its parent, so repeated runs
+                    NativeAdContainer container = (NativeAdContainer) subject;
+                    // The spacer view is created only once, full width and zero height. It is
+                    // added only when container.view is not already its parent, so repeated runs
                     // never add it twice.
-                    if (container.f == null) {
-                        Context context = container.c.getContext();
-                        (container.f = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    if (container.spacer == null) {
+                        Context context = container.view.getContext();
+                        (container.spacer = new View(context)).setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                     }
-                    if (container.c != container.f.getParent()) {
-                        container.c.addView(container.f);
+                    if (container.view != container.spacer.getParent()) {
+                        container.view.addView(container.spacer);
                     }
                     return;
                 }
@@ -326,7 +325,7 @@ public final class CallbackRunnable implements Runnable {
                     }
                     // Status listeners are notified, and initialized is set afterwards, whether or
                     // not logging ran.
-                    tracker.statusListeners.M0(InitStatusListener::onInitComplete);
+                    tracker.statusListeners.forEachListener(InitStatusListener::onInitComplete);
                     tracker.initialized = true;
                     return;
                 }
@@ -334,7 +333,7 @@ public final class CallbackRunnable implements Runnable {
                 ((PendingAction) subject).invoke();
                 return;
             case 15:
-                ((rj) ((j2_2) subject).d).d.i();
+                ((JavascriptEngineHolder) ((JavascriptEngineReference) subject).holder).listener.i();
                 return;
             default:
                 {
@@ -345,13 +344,13 @@ public final class CallbackRunnable implements Runnable {
                     long expiry = ((com.google.android.gms.internal.appset.AppSetIdStore) subject).getExpiryTime();
                     if (expiry != -1L && System.currentTimeMillis() > expiry) {
                         Context context = ((com.google.android.gms.internal.appset.AppSetIdStore) subject).context;
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
                                 "Failed to clear app set ID generated for App ".concat(packageName);
                             }
                         }
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time")
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time")
                                 .commit()) {
                             String packageName = String.valueOf(context.getPackageName());
                             if (packageName.length() != 0) {
@@ -404,27 +403,27 @@ public final class CallbackRunnable implements Runnable {
         subject = future;
     }
 
-    public CallbackRunnable(a2_2 mediaPeriod) {
+    public CallbackRunnable(ProgressiveMediaPeriod mediaPeriod) {
         kind = 3;
         subject = mediaPeriod;
     }
 
-    public CallbackRunnable(j2_2 engineReference) {
+    public CallbackRunnable(JavascriptEngineReference engineReference) {
         kind = 15;
         subject = engineReference;
     }
 
-    public CallbackRunnable(b7 holder) {
+    public CallbackRunnable(InitCallbackHolder holder) {
         kind = 4;
         subject = holder;
     }
 
-    public CallbackRunnable(ef linkRequest) {
+    public CallbackRunnable(PreviewLinkRequest linkRequest) {
         kind = 7;
         subject = linkRequest;
     }
 
-    public CallbackRunnable(fg container) {
+    public CallbackRunnable(NativeAdContainer container) {
         kind = 11;
         subject = container;
     }
@@ -439,7 +438,7 @@ public final class CallbackRunnable implements Runnable {
         subject = event;
     }
 
-    public CallbackRunnable(rf listener) {
+    public CallbackRunnable(InitCallbackSet listener) {
         kind = 9;
         subject = new WeakReference<>(listener);
     }

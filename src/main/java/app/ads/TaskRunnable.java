@@ -37,21 +37,22 @@ import signin.UrlLoadRunnable;
 import util.Holder;
 import web.HtmlLoadRunnable;
 
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.zav;
-import com.google.android.gms.internal.ads.a2_2;
+import com.google.android.gms.internal.ads.EngineViewClient;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.InitStatusCallback;
+import com.google.android.gms.internal.ads.JavascriptEngine;
+import com.google.android.gms.internal.ads.JavascriptEngineReference;
+import com.google.android.gms.internal.ads.MediaLoader;
+import com.google.android.gms.internal.ads.ProgressiveMediaPeriod;
+import com.google.android.gms.internal.ads.SdkJavascriptFactory;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
+import com.google.android.gms.internal.ads.SharedAdState;
 import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.j2_2;
-import com.google.android.gms.internal.ads.jc;
-import com.google.android.gms.internal.ads.ke;
 import com.google.android.gms.internal.ads.nk;
-import com.google.android.gms.internal.ads.r9;
-import com.google.android.gms.internal.ads.ue;
-import com.google.android.gms.internal.ads.vd;
-import com.google.android.gms.internal.ads.x9;
-import com.google.android.gms.internal.ads.y9;
-import com.google.android.gms.internal.ads.zzcgz;
 import com.google.android.gms.internal.ads.zzfoe;
 import com.google.android.gms.signin.SignInOptions;
 import com.google.android.gms.signin.internal.zak;
@@ -125,8 +126,8 @@ public final class TaskRunnable implements Runnable {
                             ClientConnection connection = (ClientConnection) callbacks;
                             // Accessor and scopes are stored on the connection even when it is not
                             // ready, and getRemoteService is called only once ready is set. If
-                            // either is missing, the connection fails with ConnectionResult code
-                            // 4.
+                            // either is missing, the connection fails with
+                            // SIGN_IN_REQUIRED.
                             if (accessor != null && scopes != null) {
                                 connection.accountAccessor = accessor;
                                 connection.scopes = scopes;
@@ -136,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess",
                                         new Exception());
-                                connection.onFailure(new ConnectionResult(4));
+                                connection.onFailure(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                             }
                         } else {
                             // The 48 extra characters of capacity fit the fixed prefix exactly.
@@ -160,14 +161,14 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 3:
                 {
-                    LoadListener listener = ((a2_2) extra).e;
+                    LoadListener listener = ((ProgressiveMediaPeriod) extra).loadListener;
                     IOException error = (IOException) subject;
-                    ke loader = (ke) listener;
-                    LoadEventListener eventListener = loader.m;
+                    MediaLoader loader = (MediaLoader) listener;
+                    LoadEventListener eventListener = loader.eventListener;
                     if (eventListener != null) {
-                        // With no event listener the error is dropped. Otherwise loader.h.k
+                        // With no event listener the error is dropped. Otherwise loader.options.k
                         // decides between the exception and the error notification.
-                        if (loader.h.k) {
+                        if (loader.options.k) {
                             eventListener.notifyException("onLoadException", error);
                             break;
                         }
@@ -177,54 +178,53 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 {
-                    y9 factory = (y9) subject;
+                    SdkJavascriptFactory factory = (SdkJavascriptFactory) subject;
                     EngineCallback callback = (EngineCallback) extra;
-                    x9 engine;
+                    JavascriptEngine engine;
                     // If constructing the engine throws, the error goes to the shared reporter and
                     // callback.onFailure runs. No handlers are registered and no timeout is
                     // scheduled.
                     try {
-                        Context context = factory.b;
-                        zzcgz versionInfo = factory.d;
-                        engine = new x9(context, versionInfo);
+                        Context context = factory.context;
+                        SdkVersionInfo versionInfo = factory.versionInfo;
+                        engine = new JavascriptEngine(context, versionInfo);
                     } catch (Throwable e) {
-                        LogSink sink = AdLog.sink;
-                        vd sharedState = AdServices.instance.sharedState;
-                        jc.d(sharedState.e, sharedState.f).a(e, "SdkJavascriptFactory.loadJavascriptEngine");
+                        SharedAdState sharedState = AdServices.instance.sharedState;
+                        ErrorReporter.forContext(sharedState.context, sharedState.versionInfo).report(e, "SdkJavascriptFactory.loadJavascriptEngine");
                         callback.onFailure();
                         return;
                     }
-                    j2_2 engineReference = new j2_2(factory, callback, engine);
-                    ViewClient viewClient = engine.a.Q();
+                    JavascriptEngineReference engineReference = new JavascriptEngineReference(factory, callback, engine);
+                    ViewClient viewClient = engine.webView.getViewClient();
                     EngineReadyListener readyListener = new EngineReadyListener(engineReference);
-                    ((ue) viewClient).h = readyListener;
+                    ((EngineViewClient) viewClient).readyListener = readyListener;
                     JsLoadedHandler loadedHandler = new JsLoadedHandler(factory, callback, engine);
-                    engine.a.L("/jsLoaded", new EngineMessageHandler(engine, loadedHandler));
+                    engine.webView.registerHandler("/jsLoaded", new EngineMessageHandler(engine, loadedHandler));
                     // The holder is created before the handler so that ReloadHandler can receive a
                     // reference that is filled with itself right after construction.
                     Holder holder = new Holder();
                     ReloadHandler reloadHandler = new ReloadHandler(factory, engine, holder);
                     holder.value = reloadHandler;
-                    engine.a.L("/requestReload", new EngineMessageHandler(engine, reloadHandler));
+                    engine.webView.registerHandler("/requestReload", new EngineMessageHandler(engine, reloadHandler));
                     // The tests run in order. A source ending in ".js" is wrapped in a minimal
                     // page with one script tag, so "engine.js" becomes script src="engine.js". A
                     // source starting with "<html>" is loaded as markup. Anything else is loaded
                     // as a URL. A "<html>" string that ends in ".js" therefore takes the script
                     // path.
-                    if (factory.c.endsWith(".js")) {
+                    if (factory.source.endsWith(".js")) {
                         String page = String.format("<!DOCTYPE html><html><head><script src=\"%s\"></script></head><body></body></html>",
-                                factory.c);
-                        x9.b(new ScriptPageLoader(engine, page));
-                    } else if (factory.c.startsWith("<html>")) {
-                        String html = factory.c;
-                        x9.b(new HtmlLoadRunnable(engine, html));
+                                factory.source);
+                        JavascriptEngine.post(new ScriptPageLoader(engine, page));
+                    } else if (factory.source.startsWith("<html>")) {
+                        String html = factory.source;
+                        JavascriptEngine.post(new HtmlLoadRunnable(engine, html));
                     } else {
-                        String url = factory.c;
-                        x9.b(new UrlLoadRunnable(engine, url));
+                        String url = factory.source;
+                        JavascriptEngine.post(new UrlLoadRunnable(engine, url));
                     }
                     // The timeout check is posted for 60000 ms, which is 60 s after loading is
                     // started.
-                    com.google.android.gms.ads.internal.util.o_2.i.postDelayed(new EngineTimeoutCheck(factory, callback, engine), 60000L);
+                    AdUtil.mainHandler.postDelayed(new EngineTimeoutCheck(factory, callback, engine), 60000L);
                     return;
                 }
             case 5:
@@ -232,7 +232,6 @@ public final class TaskRunnable implements Runnable {
                     ListenerRelay relay = (ListenerRelay) subject;
                     ResultData data = (ResultData) extra;
                     ResultListener listener = relay.listener;
-                    int sdkInt = SdkUtil.sdkInt;
                     // Cases 5, 6 and 10 only forward to the relay's listener, on whichever thread
                     // runs this Runnable.
                     listener.onResult(data);
@@ -243,20 +242,18 @@ public final class TaskRunnable implements Runnable {
                     ListenerRelay relay = (ListenerRelay) subject;
                     Exception error = (Exception) extra;
                     ResultListener listener = relay.listener;
-                    int sdkInt = SdkUtil.sdkInt;
                     listener.onError(error);
                     return;
                 }
             case 7:
                 {
                     InitializationTracker tracker = (InitializationTracker) subject;
-                    r9 callback = (r9) extra;
+                    InitStatusCallback callback = (InitStatusCallback) extra;
                     try {
                         // A RemoteException from the callback is swallowed, and nothing is
                         // retried.
-                        callback.P1(tracker.statuses());
+                        callback.onInitializationCompleted(tracker.statuses());
                     } catch (RemoteException e) {
-                        LogSink sink = AdLog.sink;
                     }
                     return;
                 }
@@ -283,7 +280,6 @@ public final class TaskRunnable implements Runnable {
                     ValueRelay relay = (ValueRelay) subject;
                     ValueEvent event = (ValueEvent) extra;
                     ValueListener listener = relay.listener;
-                    int sdkInt = SdkUtil.sdkInt;
                     listener.onValue(event);
                     return;
                 }
@@ -325,7 +321,7 @@ public final class TaskRunnable implements Runnable {
         extra = error;
     }
 
-    public TaskRunnable(InitializationTracker tracker, r9 callback) {
+    public TaskRunnable(InitializationTracker tracker, InitStatusCallback callback) {
         kind = 7;
         subject = tracker;
         extra = callback;
@@ -340,13 +336,13 @@ public final class TaskRunnable implements Runnable {
     /**
      * Here the error becomes subject and the media period becomes extra.
      */
-    public TaskRunnable(a2_2 mediaPeriod, IOException error) {
+    public TaskRunnable(ProgressiveMediaPeriod mediaPeriod, IOException error) {
         kind = 3;
         extra = mediaPeriod;
         subject = error;
     }
 
-    public TaskRunnable(y9 factory, EngineCallback callback) {
+    public TaskRunnable(SdkJavascriptFactory factory, EngineCallback callback) {
         kind = 4;
         subject = factory;
         extra = callback;

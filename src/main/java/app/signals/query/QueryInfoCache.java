@@ -2,13 +2,13 @@ package app.signals.query;
 
 import android.util.Pair;
 
-import app.ads.core.SignalFlag;
 import app.ads.core.SignalFlagStore;
 import app.ads.core.SignalFlags;
+import services.AdServiceRegistry;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.zza;
-import com.google.android.gms.internal.ads.jc;
-import com.google.android.gms.internal.ads.vd;
+import com.google.android.gms.ads.nonagon.signalgeneration.QueryInfoMap;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.SharedAdState;
 
 import java.util.Collections;
 import java.util.ConcurrentModificationException;
@@ -21,16 +21,14 @@ public final class QueryInfoCache {
     public final int maxSize;
     public final long expiryMillis;
     public QueryInfoCache() {
-        final SignalFlag<Integer> key = SignalFlags.queryCacheMaxSize;
         final SignalFlagStore flagHolder = SignalFlagStore.instance;
         // Both flags are read once here, so later flag changes do not affect an existing cache.
-        this.maxSize = flagHolder.values.get(key).intValue();
-        final SignalFlag<Long> expiryKey = SignalFlags.queryCacheExpiryMillis;
-        this.expiryMillis = flagHolder.values.get(expiryKey).longValue();
-        this.entries = Collections.synchronizedMap(new zza(this));
+        this.maxSize = flagHolder.values.get(SignalFlags.queryCacheMaxSize).intValue();
+        this.expiryMillis = flagHolder.values.get(SignalFlags.queryCacheExpiryMillis).longValue();
+        this.entries = Collections.synchronizedMap(new QueryInfoMap(this));
     }
     public final void removeExpiredEntries() {
-        final long now = z1.m_2.B.j.a();
+        final long now = AdServiceRegistry.instance.clock.currentTimeMillis();
         final Set<Map.Entry<String, Pair<Long, String>>> entrySet = this.entries.entrySet();
         // The synchronized map's iterator is only safe under the map's own lock.
         synchronized (this.entries) {
@@ -46,8 +44,8 @@ public final class QueryInfoCache {
             catch (ConcurrentModificationException ex) {
                 // A concurrent change ends the sweep early and is reported, not thrown. Entries
                 // already removed stay removed.
-                final vd reporterSource = z1.m_2.B.g;
-                jc.d(reporterSource.e, reporterSource.f).a(ex, "QueryJsonMap.removeExpiredEntries");
+                final SharedAdState reporterSource = AdServiceRegistry.instance.sharedState;
+                ErrorReporter.forContext(reporterSource.context, reporterSource.versionInfo).report(ex, "QueryJsonMap.removeExpiredEntries");
             }
         }
     }

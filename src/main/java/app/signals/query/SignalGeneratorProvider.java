@@ -6,6 +6,7 @@ import app.ads.core.ListeningExecutor;
 import app.ads.core.SignalClientProvider;
 import app.ads.core.SignalExecutors;
 
+import com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator;
 import com.google.android.gms.internal.ads.o0_2;
 
 import java.util.Objects;
@@ -20,11 +21,11 @@ public final class SignalGeneratorProvider implements BindingFactory {
     }
     @Override
     public final Object get() {
-        // Every call builds a new a_2 on SignalExecutors.executor. executorProvider is not read,
-        // and clientProvider must be a SignalClientProvider.
+        // Every call builds a new SignalGenerator on SignalExecutors.executor. executorProvider is not
+        // read, and clientProvider must be a SignalClientProvider.
         final ListeningExecutor instance = SignalExecutors.executor;
         Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         final o0_2 client = ((SignalClientProvider) this.clientProvider).get();
-        return new com.google.android.gms.ads.nonagon.signalgeneration.a_2(instance, client);
+        return new SignalGenerator(instance, client);
     }
 }

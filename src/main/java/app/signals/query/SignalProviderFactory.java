@@ -78,7 +78,11 @@ import app.ads.core.z30;
 import app.ads.core.z9;
 import app.ads.core.zd0;
 
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.ads.nonagon.signalgeneration.SignalGenerator;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.internal.ads.ConfigValues;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
+import com.google.android.gms.internal.ads.SignalTaskStage;
 import com.google.android.gms.internal.ads.hf;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.o0_2;
@@ -87,8 +91,6 @@ import com.google.android.gms.internal.ads.sj;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.wf;
 import com.google.android.gms.internal.ads.wj;
-import com.google.android.gms.internal.ads.zzcgz;
-import com.google.android.gms.internal.ads.zzfem;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -108,7 +110,7 @@ public final class SignalProviderFactory implements BindingFactory {
     public final DependencyProvider<wx> thirdDependency;
     public final int factoryId;
     public final DependencyProvider<ScheduledSignalTaskFactory> firstDependency;
-    public final DependencyProvider<com.google.android.gms.ads.nonagon.signalgeneration.a_2> secondDependency;
+    public final DependencyProvider<SignalGenerator> secondDependency;
     public SignalProviderFactory(DependencyProvider firstDependency, DependencyProvider secondDependency, DependencyProvider thirdDependency, final int factoryId) {
         this.factoryId = factoryId;
         // The switch has only a default branch, so every factoryId stores all three dependencies
@@ -137,10 +139,9 @@ public final class SignalProviderFactory implements BindingFactory {
                 // object. Later branches repeat the same check.
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final o0_2 client = ((SignalClientProvider) generatorProvider.clientProvider).get();
-                final com.google.android.gms.ads.nonagon.signalgeneration.a_2 generator = new com.google.android.gms.ads.nonagon.signalgeneration.a_2(executor,
-                        client);
+                final SignalGenerator generator = new SignalGenerator(executor, client);
                 final wx requester = ((xx) this.thirdDependency).get();
-                final SignalTask task = sender.newTask(zzfem.GENERATE_SIGNALS, requester.e());
+                final SignalTask task = sender.newTask(SignalTaskStage.GENERATE_SIGNALS, requester.e());
                 // The chained step runs on the task's own executor (task.stage.executor), not on
                 // SignalExecutors.executor.
                 final SignalTask chainedTask = task.then(generator, task.stage.executor);
@@ -150,7 +151,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 return chainedTask.withTimeout(SignalFlagStore.instance.values.get(timeoutFlag).intValue(), TimeUnit.SECONDS).build();
             }
             case 1: {
-                final x2.c_2 clock = (x2.c_2) this.firstDependency.get();
+                final Clock clock = (Clock) this.firstDependency.get();
                 final u0_2 utilities = (u0_2) this.secondDependency.get();
                 final jd client = (jd) this.thirdDependency.get();
                 return new fn(clock, utilities, client);
@@ -194,16 +195,16 @@ public final class SignalProviderFactory implements BindingFactory {
                 return listeners;
             }
             case 5: {
-                final AdRequestConfig requestConfig = ((AdRequestConfigProvider) (Object) this.firstDependency).get();
+                final AdRequestConfig requestConfig = ((AdRequestConfigProvider) this.firstDependency).get();
                 // Both candidates are obtained from their providers on every call, even though
                 // only one is returned.
-                final Object primary = ((jd0) (Object) this.secondDependency).get();
-                final bd0 fallback = ((cd0) (Object) this.thirdDependency).get();
+                final Object primary = ((jd0) this.secondDependency).get();
+                final bd0 fallback = ((cd0) this.thirdDependency).get();
                 // The fallback is returned only when requestConfig.a() is null.
                 return requestConfig.a() == null ? fallback : primary;
             }
             case 6: {
-                final wj adClient = ((AdClientProvider) (Object) this.firstDependency).get();
+                final wj adClient = ((AdClientProvider) this.firstDependency).get();
                 final az adSource = (az) this.secondDependency.get();
                 final wz listenerSet = (wz) this.thirdDependency.get();
                 return new qw(adClient, adSource, listenerSet);
@@ -231,19 +232,19 @@ public final class SignalProviderFactory implements BindingFactory {
             }
             case 9: {
                 final Context context = (Context) this.firstDependency.get();
-                final zzcgz versionInfo = ((VersionInfoProvider) (Object) this.secondDependency).get();
-                final AdRequestConfig requestConfig = ((AdRequestConfigProvider) (Object) this.thirdDependency).get();
+                final SdkVersionInfo versionInfo = ((VersionInfoProvider) this.secondDependency).get();
+                final AdRequestConfig requestConfig = ((AdRequestConfigProvider) this.thirdDependency).get();
                 return new rx(context, versionInfo, requestConfig);
             }
             case 10: {
                 final Context context = (Context) this.firstDependency.get();
                 final Set listeners = ((SetProvider) this.secondDependency).get();
-                final wj adClient = ((AdClientProvider) (Object) this.thirdDependency).get();
+                final wj adClient = ((AdClientProvider) this.thirdDependency).get();
                 return new wf(context, listeners, adClient);
             }
             case 11: {
                 final com.google.android.gms.ads.internal.util.e_2 utilities = (com.google.android.gms.ads.internal.util.e_2) this.firstDependency.get();
-                final x2.c_2 clock = (x2.c_2) this.secondDependency.get();
+                final Clock clock = (Clock) this.secondDependency.get();
                 final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 return new t50(utilities, clock, executor);
@@ -255,9 +256,9 @@ public final class SignalProviderFactory implements BindingFactory {
                 return new p60(executor, source, listener);
             }
             case 13: {
-                final String name = ((dx) (Object) this.firstDependency).get();
+                final String name = ((dx) this.firstDependency).get();
                 final n40 source = (n40) this.secondDependency.get();
-                final q40 handler = ((c50) (Object) this.thirdDependency).get();
+                final q40 handler = ((c50) this.thirdDependency).get();
                 return new s60(name, source, handler);
             }
             case 14: {
@@ -290,19 +291,19 @@ public final class SignalProviderFactory implements BindingFactory {
             case 17: {
                 final dn0 source = (dn0) this.firstDependency.get();
                 final en0 sender = (en0) this.secondDependency.get();
-                final bo handler = ((ol0) (Object) this.thirdDependency).get();
+                final bo handler = ((ol0) this.thirdDependency).get();
                 return new qb0(source, sender, handler);
             }
             case 18: {
                 final Context context = (Context) this.firstDependency.get();
                 final z30 source = (z30) this.secondDependency.get();
-                final zzcgz versionInfo = ((VersionInfoProvider) (Object) this.thirdDependency).get();
+                final SdkVersionInfo versionInfo = ((VersionInfoProvider) this.thirdDependency).get();
                 return new fd0(context, source, versionInfo);
             }
             case 19: {
-                final cf adClient = (cf) this.firstDependency.get();
-                final ay handler = ((gy) (Object) this.secondDependency).get();
-                final q10 value = ((x10) (Object) this.thirdDependency).a;
+                final ConfigValues adClient = (ConfigValues) this.firstDependency.get();
+                final ay handler = ((gy) this.secondDependency).get();
+                final q10 value = ((x10) this.thirdDependency).a;
                 return new ud0(adClient, handler, value);
             }
             case 20: {
@@ -322,7 +323,7 @@ public final class SignalProviderFactory implements BindingFactory {
             case 22: {
                 final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final Context context = ((nl0) (Object) this.secondDependency).get();
+                final Context context = ((nl0) this.secondDependency).get();
                 final Set values = (Set) this.thirdDependency.get();
                 // Branches 22 to 25 each use a different jh0 constructor. Argument order and types
                 // must match that overload.
@@ -332,14 +333,14 @@ public final class SignalProviderFactory implements BindingFactory {
                 final jd client = (jd) this.firstDependency.get();
                 final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final Context context = ((nl0) (Object) this.thirdDependency).get();
+                final Context context = ((nl0) this.thirdDependency).get();
                 return new jh0(client, executor, context);
             }
             case 24: {
                 final ListeningExecutor executor = SignalExecutors.executor;
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
-                final Context context = ((nl0) (Object) this.secondDependency).get();
-                final zzcgz versionInfo = ((VersionInfoProvider) (Object) this.thirdDependency).get();
+                final Context context = ((nl0) this.secondDependency).get();
+                final SdkVersionInfo versionInfo = ((VersionInfoProvider) this.thirdDependency).get();
                 return new jh0(executor, context, versionInfo);
             }
             case 25: {
@@ -347,7 +348,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 // branch.
                 final tb handler = new tb(1);
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.secondDependency.get();
-                final Context context = ((xr) (Object) this.thirdDependency).get();
+                final Context context = ((xr) this.thirdDependency).get();
                 return new jh0(handler, scheduler, context);
             }
             case 26: {
@@ -361,7 +362,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 Objects.requireNonNull(executor, "Cannot return null from a non-@Nullable @Provides method");
                 final ScheduledExecutorService scheduler = (ScheduledExecutorService) this.secondDependency.get();
                 // thirdDependency must be a SetProviderHolder whose field setProvider is a SetProvider.
-                final Set listeners = ((SetProvider) ((SetProviderHolder) (Object) this.thirdDependency).setProvider).get();
+                final Set listeners = ((SetProvider) ((SetProviderHolder) this.thirdDependency).setProvider).get();
                 final TaskListenerSet listenerSet = new TaskListenerSet(listeners);
                 return new ScheduledSignalTaskFactory(executor, scheduler, listenerSet);
             }
@@ -387,7 +388,7 @@ public final class SignalProviderFactory implements BindingFactory {
                 // secondDependency is not read here, and each call creates a new ln0.
                 final bn0 source = (bn0) this.firstDependency.get();
                 final ln0 listener = new ln0();
-                final jn0 handler = ((kn0) (Object) this.thirdDependency).get();
+                final jn0 handler = ((kn0) this.thirdDependency).get();
                 return new in0(source, listener, handler);
             }
         }
